@@ -9,16 +9,16 @@ public final class ViewAlphaCompat {
 
 
 	public static float getAlpha(View view) {
-		// Goes through the proxy wrapper whenever NEEDED is set.
-		if (com.cynoza.view.proxy.ViewProxy.NEEDED)
-			return com.cynoza.view.proxy.ViewProxy.wrap(view).getAlpha();
+		// Goes through the proxy wrapper whenever NEEDS_PROXY is set.
+		if (com.nineoldandroids.view.animation.AnimatorProxy.NEEDS_PROXY)
+			return com.nineoldandroids.view.animation.AnimatorProxy.wrap(view).getAlpha();
 
 		return AlphaImpl.getAlpha(view);
 	}
 
 	public static void setAlpha(View view, float alpha) {
-		if (com.cynoza.view.proxy.ViewProxy.NEEDED)
-			com.cynoza.view.proxy.ViewProxy.wrap(view).setAlpha(alpha);
+		if (com.nineoldandroids.view.animation.AnimatorProxy.NEEDS_PROXY)
+			com.nineoldandroids.view.animation.AnimatorProxy.wrap(view).setAlpha(alpha);
 		else
 			AlphaImpl.setAlpha(view, alpha);
 	}

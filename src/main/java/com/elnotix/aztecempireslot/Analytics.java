@@ -10,20 +10,20 @@ import java.util.HashMap;
 public class Analytics extends Application {
 
 
-	public enum TrackerType { APP_TRACKER,GLOBAL_TRACKER }
-	HashMap<TrackerType, Tracker> trackers = new HashMap<TrackerType, Tracker>();
+	public enum TrackerName { APP_TRACKER,GLOBAL_TRACKER }
+	HashMap<TrackerName, Tracker> trackers = new HashMap<TrackerName, Tracker>();
 
 /**
  * Synchronized so concurrent callers build at most one tracker per type; each is created once and
  * cached.
  */
-synchronized Tracker getTracker(TrackerType trackerId) {
+synchronized Tracker getTracker(TrackerName trackerId) {
     if (!trackers.containsKey(trackerId)) {
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
         Tracker t = null;
-        if(trackerId == TrackerType.APP_TRACKER) {
+        if(trackerId == TrackerName.APP_TRACKER) {
             t = analytics.newTracker(R.xml.app_tracker);
-        }else if(trackerId == TrackerType.GLOBAL_TRACKER) {
+        }else if(trackerId == TrackerName.GLOBAL_TRACKER) {
             t = analytics.newTracker(R.xml.global_tracker);
         }
 

@@ -136,7 +136,7 @@ public class Riskgame extends Activity implements Button.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.riskgame);
 
-        tracker = ((Analytics) getApplication()).a(Analytics.a.APP_TRACKER);
+        tracker = ((Analytics) getApplication()).getTracker(Analytics.TrackerName.APP_TRACKER);
         tracker.setScreenName(screenName);
         tracker.send(new HitBuilders.AppViewBuilder().build());
 
