@@ -65,19 +65,12 @@ public class Game extends Activity implements View.OnClickListener  {
      * These counters all start at 0 on a new instance. Nothing here carries over state from an
      * earlier game, so any value that must survive has to be read back from prefs.
      */
-    int animationStep, reelCount, autoSpinCount, jackpotCount;
+    int reelCount, autoSpinCount;
     /**
      * The mode starts at 0, so 0 is the state in effect before any assignment.
      */
     int gameMode;
-    /**
-     * Every flag starts false, so spinning, autoPlay and the bonus flags all begin switched off.
-     */
     boolean musicMuted;
-    /**
-     * There is one flag for each of fourteen borders, which matches the fourteen balanceText and
-     * frameIndex fields below.
-     */
     boolean borderShown11, stopRequested, stopPending;
     int creditAmount,
             spinRoll1, spinRoll2, spinRoll3, spinRoll4, spinRoll5,
@@ -90,9 +83,6 @@ public class Game extends Activity implements View.OnClickListener  {
     int level1, level2, level3, level4, level5, level6;
     boolean bonusRoundActive, freeSpinActive;
 
-    /**
-     * doubleStake sits among the payline indexes but is a separate value.
-     */
     int paylineIndex1, paylineIndex2, paylineIndex3,
             paylineIndex4, paylineIndex5, paylineIndex6, paylineIndex7,
             paylineIndex8, paylineIndex9, paylineIndex10, paylineIndex11;
@@ -102,10 +92,6 @@ public class Game extends Activity implements View.OnClickListener  {
     int frameIndex1, frameIndex2, frameIndex3, frameIndex4, frameIndex5,
             frameIndex6, frameIndex7, frameIndex8, frameIndex9, frameIndex10,
             frameIndex11, frameIndex12, frameIndex13, frameIndex14;
-    /**
-     * The stopped and deferred flags exist for columns 1 to 3 only, with no matching fields for
-     * columns 4 and 5.
-     */
     boolean jackpotActive;
 
     /**
@@ -676,23 +662,16 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * carries on unbroken to 50. Code that picks these fields by name has to allow for both
 	 * patterns.
 	 */
-	int // numbered scatter icons (x1 to x50)
-	
-			
-			
-			
-			
-			
-			
-			scatterx45Icon = R.drawable.icon_scatterx45,
+	// numbered scatter icons (x1 to x50)
+	int scatterx45Icon = R.drawable.icon_scatterx45,
 			scatterx46Icon = R.drawable.icon_scatterx46, scatterx47Icon = R.drawable.icon_scatterx47, scatterx48Icon = R.drawable.icon_scatterx48, scatterx49Icon = R.drawable.icon_scatterx49, scatterx50Icon = R.drawable.icon_scatterx50;
 
 	/**
 	 * The plain and small bonus icons come first, then one drawable per multiplier from x1 to x50.
 	 * The number in each field name always matches the number in its resource name.
 	 */
-	int // numbered bonus icons (x1 to x50)
-	bonusx1Icon = R.drawable.icon_bonusx1, bonusx2Icon = R.drawable.icon_bonusx2, bonusx3Icon = R.drawable.icon_bonusx3, bonusx4Icon = R.drawable.icon_bonusx4, bonusx5Icon = R.drawable.icon_bonusx5, bonusx6Icon = R.drawable.icon_bonusx6,
+	// numbered bonus icons (x1 to x50)
+	int bonusx1Icon = R.drawable.icon_bonusx1, bonusx2Icon = R.drawable.icon_bonusx2, bonusx3Icon = R.drawable.icon_bonusx3, bonusx4Icon = R.drawable.icon_bonusx4, bonusx5Icon = R.drawable.icon_bonusx5, bonusx6Icon = R.drawable.icon_bonusx6,
 			bonusx7Icon = R.drawable.icon_bonusx7, bonusx8Icon = R.drawable.icon_bonusx8, bonusx9Icon = R.drawable.icon_bonusx9, bonusx10Icon = R.drawable.icon_bonusx10, bonusx11Icon = R.drawable.icon_bonusx11, bonusx12Icon = R.drawable.icon_bonusx12,
 			bonusx13Icon = R.drawable.icon_bonusx13, bonusx14Icon = R.drawable.icon_bonusx14, bonusx15Icon = R.drawable.icon_bonusx15, bonusx16Icon = R.drawable.icon_bonusx16, bonusx17Icon = R.drawable.icon_bonusx17, bonusx18Icon = R.drawable.icon_bonusx18,
 			bonusx19Icon = R.drawable.icon_bonusx19, bonusx20Icon = R.drawable.icon_bonusx20, bonusx21Icon = R.drawable.icon_bonusx21, bonusx22Icon = R.drawable.icon_bonusx22, bonusx23Icon = R.drawable.icon_bonusx23, bonusx24Icon = R.drawable.icon_bonusx24,
@@ -925,7 +904,7 @@ public class Game extends Activity implements View.OnClickListener  {
     String creditsText;
     String winText;
     String betText;
-    String totalBetText; // number of active lines
+    String totalBetText;
     int betTotal;
 
     int lastBet;
@@ -986,7 +965,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * These are set during scanning when a win met a stopped column. Any of them being set holds
      * the sequence at stage 25.
      */
-    boolean deferredStop3; //Indikator linije
+    boolean deferredStop3;
 
     int reel1Idle;
     int reel2Idle;
@@ -1152,7 +1131,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * Set when reel-2 cells keep a background; resetSpin clears those three views and resets the
 	 * flag.
 	 */
-	boolean deferredStop1;   // reel-4 cells carry a background that must be cleared
+	boolean deferredStop1;   // reel-2 cells carry a background that must be cleared
 	int jackpotStep;
 	int jackpotFrame;
 
@@ -1216,10 +1195,10 @@ public class Game extends Activity implements View.OnClickListener  {
         
     int reel1Index, reel3Index;
         
-    int pickedSymbol;
+    int animationStep;
 		
-	int pickedSmallImage;
-	int pickedImage;
+	int creditCount;
+	int jackpotCount;
 	
 	int paylineIndexAO, paylineIndexAQ;
     int bannerWidth;
@@ -1621,8 +1600,8 @@ public class Game extends Activity implements View.OnClickListener  {
 
         videoAds.onPause();
 
-        // Marking the game as spinning2 while paused stops new spins from starting. onResume sets
-        // it back to false.
+        // spinning2 marks the game as paused, so the spin sequence defers its next step until
+        // onResume sets it back to false.
         spinning2 = true;
 
         // Running auto-play (autoSpin 1) is cancelled on pause, while state 3 is kept. In state 3,
@@ -4309,15 +4288,15 @@ public class Game extends Activity implements View.OnClickListener  {
                             if (step != 36 && step != 46) {
                                 if (step == 56) {
                                     spinning = true;
-                                    animateSpinSix();
+                                    animateIcon7();
                                 } else if (step != 37 && step != 47) {
                                     if (step == 57) {
                                         spinning = true;
-                                        animateSpinFour();
+                                        animateLgxSpin();
                                     } else if (step != 38 && step != 48) {
                                         if (step == 58) {
                                             spinning = true;
-                                            animateSpinFive();
+                                            animateSpinFour();
                                         } else if (step != 29 && step != 39 && step != 49) {
                                             if (step == 59) {
                                                 spinning = true;
@@ -4684,7 +4663,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * Slot-machine screen. Each grid cell is tracked by an int state field, where 30 or 40 marks a
      * scatter win and 50 a bonus symbol. Spinning reels, win highlights, the bonus hand-off and the
      * idle loop all read and write these shared fields on the main thread.
-     */ // для затемнения барабанов
+     */
 
     public void showLineWinText() {
          // Only the first matching cell, scanning column 1 top to bottom and then columns 2 and 3,
@@ -5184,9 +5163,6 @@ public class Game extends Activity implements View.OnClickListener  {
                 if (reelSpinCount2 == 1) {
                     // заполняем картинки нового изображения колонки 2
                     fillReel2();
-                    // Column 2's top cell takes its first-pass image from reel2NextTop, not from a
-                    // reel2Next field. Whatever fillReel2 stores there becomes the drawable
-                    // resource id.
                     icon2x1View.setBackgroundResource(reel2NextTop);
                     icon2x2View.setBackgroundResource(reel2NextMiddle);
                     icon2x3View.setBackgroundResource(reel2NextBottom);
@@ -5345,8 +5321,6 @@ public class Game extends Activity implements View.OnClickListener  {
                 if (reelSpinCount4 == 1) {
                     // заполняем картинки нового изображения колонки 4
                     fillReel4();
-                    // Column 4's top cell takes its first-pass image from reel4NextTop, which
-                    // serves as the resource-id holder for that cell.
                     icon4x1View.setBackgroundResource(reel4NextTop);
                     icon4x2View.setBackgroundResource(reel4NextMiddle);
                     icon4x3View.setBackgroundResource(reel4NextBottom);
@@ -5463,7 +5437,7 @@ public class Game extends Activity implements View.OnClickListener  {
 				if (pageIndex < 2) {
 					flipToNextPage();
 				} else {
-					// A 30 on any of the three reel indexes routes the stop sound through
+					// A 30 in any of reel 5's three cells routes the stop sound through
 					// playReelSound5(), whose choice depends on reelStopCount. Otherwise the plain
 					// stop sound plays.
 					if (reel5Top == 30
@@ -5588,7 +5562,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	
 	/**
 	 * Counts 3 to 5 play the matching scatter sound. Any count below 3 or above 5 plays the plain
-	 * stop sound. Called from the flip chain when a reel index is 30.
+	 * stop sound. Called from the flip chain when a reel 5 cell is 30.
 	 */
 	public void playReelSound5() {
 		reelStopCount++;
@@ -6913,109 +6887,109 @@ public class Game extends Activity implements View.OnClickListener  {
 	 */
 	public void setReel1Top() {
 		pickReel1Symbol();
-		betStep = pickedSymbol;
-		reel1AltTop = pickedImage;
-		reel1NextTop = pickedSmallImage;
+		betStep = animationStep;
+		reel1AltTop = jackpotCount;
+		reel1NextTop = creditCount;
 	}
 
 	public void setReel1Middle() {
 		pickReel1Symbol();
-		line2State = pickedSymbol;
-		reel1AltMiddle = pickedImage;
-		reel1NextMiddle = pickedSmallImage;
+		line2State = animationStep;
+		reel1AltMiddle = jackpotCount;
+		reel1NextMiddle = creditCount;
 	}
 
 	public void setReel1Bottom() {
 		pickReel1Symbol();
-		reel1Bottom = pickedSymbol;
-		reel1AltBottom = pickedImage;
-		reel1NextBottom = pickedSmallImage;
+		reel1Bottom = animationStep;
+		reel1AltBottom = jackpotCount;
+		reel1NextBottom = creditCount;
 	}
 
 	public void setReel2Top() {
 		pickReel2Symbol();
-		line4State = pickedSymbol;
-		reel2AltTop = pickedImage;
-		reel2NextTop = pickedSmallImage;
+		line4State = animationStep;
+		reel2AltTop = jackpotCount;
+		reel2NextTop = creditCount;
 	}
 
 	public void setReel2Middle() {
 		pickReel2Symbol();
-		line5State = pickedSymbol;
-		reel2AltMiddle = pickedImage;
-		reel2NextMiddle = pickedSmallImage;
+		line5State = animationStep;
+		reel2AltMiddle = jackpotCount;
+		reel2NextMiddle = creditCount;
 	}
 
 	public void setReel2Bottom() {
 		pickReel2Symbol();
-		reel2Bottom = pickedSymbol;
-		reel2AltBottom = pickedImage;
-		reel2NextBottom = pickedSmallImage;
+		reel2Bottom = animationStep;
+		reel2AltBottom = jackpotCount;
+		reel2NextBottom = creditCount;
 	}
 
 	public void setReel3Top() {
 		// Reels 3 and 5 draw through pickSymbolReel1 and pickSymbolReel3, and reel 4 through
 		// pickSymbolReel2. These are separate methods from pickReel1Symbol and pickReel2Symbol.
 		pickSymbolReel1();
-		reel3Top = pickedSymbol;
-		reel3AltTop = pickedImage;
-		reel3NextTop = pickedSmallImage;
+		reel3Top = animationStep;
+		reel3AltTop = jackpotCount;
+		reel3NextTop = creditCount;
 	}
 
 	public void setReel3Middle() {
 		pickSymbolReel1();
-		reel3Middle = pickedSymbol;
-		reel3AltMiddle = pickedImage;
-		reel3NextMiddle = pickedSmallImage;
+		reel3Middle = animationStep;
+		reel3AltMiddle = jackpotCount;
+		reel3NextMiddle = creditCount;
 	}
 
 	public void setReel3Bottom() {
 		pickSymbolReel1();
-		reel3Bottom = pickedSymbol;
-		reel3AltBottom = pickedImage;
-		reel3NextBottom = pickedSmallImage;
+		reel3Bottom = animationStep;
+		reel3AltBottom = jackpotCount;
+		reel3NextBottom = creditCount;
 	}
 
 	public void setReel4Top() {
 		pickSymbolReel2();
-		reel4Top = pickedSymbol;
-		reel4AltTop = pickedImage;
-		reel4NextTop = pickedSmallImage;
+		reel4Top = animationStep;
+		reel4AltTop = jackpotCount;
+		reel4NextTop = creditCount;
 	}
 
 	public void setReel4Middle() {
 		pickSymbolReel2();
-		reel4Middle = pickedSymbol;
-		reel4AltMiddle = pickedImage;
-		reel4NextMiddle = pickedSmallImage;
+		reel4Middle = animationStep;
+		reel4AltMiddle = jackpotCount;
+		reel4NextMiddle = creditCount;
 	}
 
 	public void setReel4Bottom() {
 		pickSymbolReel2();
-		reel4Bottom = pickedSymbol;
-		reel4AltBottom = pickedImage;
-		reel4NextBottom = pickedSmallImage;
+		reel4Bottom = animationStep;
+		reel4AltBottom = jackpotCount;
+		reel4NextBottom = creditCount;
 	}
 
 	public void setReel5Top() {
 		pickSymbolReel3();
-		reel5Top = pickedSymbol;
-		reel5AltTop = pickedImage;
-		reel5NextTop = pickedSmallImage;
+		reel5Top = animationStep;
+		reel5AltTop = jackpotCount;
+		reel5NextTop = creditCount;
 	}
 
 	public void setReel5Middle() {
 		pickSymbolReel3();
-		reel5Middle = pickedSymbol;
-		reel5AltMiddle = pickedImage;
-		reel5NextMiddle = pickedSmallImage;
+		reel5Middle = animationStep;
+		reel5AltMiddle = jackpotCount;
+		reel5NextMiddle = creditCount;
 	}
 
 	public void setReel5Bottom() {
 		pickSymbolReel3();
-		reel5Bottom = pickedSymbol;
-		reel5AltBottom = pickedImage;
-		reel5NextBottom = pickedSmallImage;
+		reel5Bottom = animationStep;
+		reel5AltBottom = jackpotCount;
+		reel5NextBottom = creditCount;
 	}
 
 	// Wrapper: sets top, middle, and bottom cells of reel 1 in a single call
@@ -7054,7 +7028,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	}
 
 	// Picks one random symbol for reel 1.
-	// pickedSymbol = logical symbol id, pickedSmallImage / pickedImage = its drawables.
+	// animationStep = logical symbol id, creditCount / jackpotCount = its drawables.
 	// Symbols 1-5 are weighted three times, 6-8 twice, 9 and the scatter (30) once.
 	// Re-picks if the result equals the reel's top or middle symbol.
 	public void pickReel1Symbol() {
@@ -7063,37 +7037,37 @@ public class Game extends Activity implements View.OnClickListener  {
 		// ≈ 4.3%.
 		spinRoll1 = (int)(Math.random() * 23.0);
 		switch (spinRoll1) {
-			case 0:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
-			case 1:  pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
-			case 2:  pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
-			case 3:  pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
-			case 4:  pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
-			case 5:  pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
-			case 6:  pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
-			case 7:  pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
-			case 8:  pickedSymbol = 9;  pickedSmallImage = icon9SmallId;     pickedImage = icon9Id;     break;
-			case 9:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
-			case 10: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
-			case 11: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
-			case 12: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
-			case 13: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
-			case 14: pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
-			case 15: pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
-			case 16: pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
-			case 17: pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
-			case 18: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
-			case 19: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
-			case 20: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
-			case 21: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
-			case 22: pickedSymbol = 30; pickedSmallImage = scatterSmallIcon; pickedImage = scatterIcon; break; // Scatter symbol
-			// Unreachable, since the roll never leaves 0-22. If it did, pickedSymbol would keep
+			case 0:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
+			case 1:  animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
+			case 2:  animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
+			case 3:  animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
+			case 4:  animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
+			case 5:  animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
+			case 6:  animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
+			case 7:  animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
+			case 8:  animationStep = 9;  creditCount = icon9SmallId;     jackpotCount = icon9Id;     break;
+			case 9:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
+			case 10: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
+			case 11: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
+			case 12: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
+			case 13: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
+			case 14: animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
+			case 15: animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
+			case 16: animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
+			case 17: animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
+			case 18: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
+			case 19: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
+			case 20: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
+			case 21: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
+			case 22: animationStep = 30; creditCount = scatterSmallIcon; jackpotCount = scatterIcon; break; // Scatter symbol
+			// Unreachable, since the roll never leaves 0-22. If it did, animationStep would keep
 			// its last value.
 			default: break;
 		}
 		// A repeat is resolved by a fresh recursive pick, not a loop. Each retry re-rolls the
 		// whole range. With only two values excluded out of ten symbols, the depth stays small in
 		// practice.
-		if (pickedSymbol == betStep || pickedSymbol == line2State) {
+		if (animationStep == betStep || animationStep == line2State) {
 			pickReel1Symbol();
 		}
 	}
@@ -7114,36 +7088,36 @@ public class Game extends Activity implements View.OnClickListener  {
 			spinRoll2 = (int)(Math.random() * 22.0);
 		}
 		switch (spinRoll2) {
-			case 0:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
-			case 1:  pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
-			case 2:  pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
-			case 3:  pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
-			case 4:  pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
-			case 5:  pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
-			case 6:  pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
-			case 7:  pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
-			case 8:  pickedSymbol = 9;  pickedSmallImage = icon9SmallId;     pickedImage = icon9Id;     break;
-			case 9:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
-			case 10: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
-			case 11: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
-			case 12: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
-			case 13: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
-			case 14: pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
-			case 15: pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
-			case 16: pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
-			case 17: pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
-			case 18: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
-			case 19: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
-			case 20: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
-			case 21: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
-			case 22: pickedSymbol = 30; pickedSmallImage = scatterSmallIcon; pickedImage = scatterIcon; break; // Scatter symbol
-			case 23: pickedSymbol = 40; pickedSmallImage = iconWildSmallId;  pickedImage = iconWildId;  break; // Wild symbol
+			case 0:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
+			case 1:  animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
+			case 2:  animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
+			case 3:  animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
+			case 4:  animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
+			case 5:  animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
+			case 6:  animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
+			case 7:  animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
+			case 8:  animationStep = 9;  creditCount = icon9SmallId;     jackpotCount = icon9Id;     break;
+			case 9:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
+			case 10: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
+			case 11: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
+			case 12: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
+			case 13: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
+			case 14: animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
+			case 15: animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
+			case 16: animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
+			case 17: animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
+			case 18: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
+			case 19: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
+			case 20: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
+			case 21: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
+			case 22: animationStep = 30; creditCount = scatterSmallIcon; jackpotCount = scatterIcon; break; // Scatter symbol
+			case 23: animationStep = 40; creditCount = iconWildSmallId;  jackpotCount = iconWildId;  break; // Wild symbol
 			// Unreachable, since the roll stays within 0-23.
 			default: break;
 		}
 		// The recursive call rechecks the top and middle cells, so the narrowed range applies
 		// again on every retry.
-		if (pickedSymbol == line4State || pickedSymbol == line5State) {
+		if (animationStep == line4State || animationStep == line5State) {
 			pickReel2Symbol();
 		}
 	}
@@ -7152,7 +7126,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	// Reel_1
 	public void pickSymbolReel1() {
 
-			// Reels 1 and 2 hold the values 30, 40 and 50 in pickedSymbol for the scatter, wild
+			// Reels 1 and 2 hold the values 30, 40 and 50 in animationStep for the scatter, wild
 			// and bonus symbols. If either neighbour on this reel already shows one of them, the
 			// draw covers only indices 0 to 21. Those map only to the plain symbols 1 to 9, so no
 			// second special symbol can land on the reel.
@@ -7172,46 +7146,46 @@ public class Game extends Activity implements View.OnClickListener  {
 		   	reel1Index =(int) (Math.random() * 27);
 			}
 			
-			  // Each case sets three values together: pickedSymbol, the small drawable id in
-			  // pickedSmallImage, and the large drawable id in pickedImage. They must stay in step,
-			  // because the duplicate check below compares pickedSymbol only.
+			  // Each case sets three values together: animationStep, the small drawable id in
+			  // creditCount, and the large drawable id in jackpotCount. They must stay in step,
+			  // because the duplicate check below compares animationStep only.
 			  switch (reel1Index)
 						  {
-	case 0: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 1: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 2: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 3: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 4: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
-	case 5: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
-	case 6: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
-	case 7: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
-	case 8: pickedSymbol =9;   pickedSmallImage =icon9SmallId; pickedImage =icon9Id; break;
+	case 0: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 1: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 2: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 3: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 4: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 5: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
+	case 6: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
+	case 7: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
+	case 8: animationStep =9;   creditCount =icon9SmallId; jackpotCount =icon9Id; break;
 	
-	case 9:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 10: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 11: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 12: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 13: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
-	case 14: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
-	case 15: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
-	case 16: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
+	case 9:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 10: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 11: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 12: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 13: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 14: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
+	case 15: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
+	case 16: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
 	
-	case 17:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 18: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 19: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 20: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 21: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 17:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 18: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 19: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 20: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 21: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
 	
-	case 22: pickedSymbol =30;	pickedSmallImage =scatterSmallIcon; pickedImage =scatterIcon; break;
-	case 23: pickedSymbol =40;	pickedSmallImage =iconWildSmallId; pickedImage =iconWildId; break;
-	case 24: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 22: animationStep =30;	creditCount =scatterSmallIcon; jackpotCount =scatterIcon; break;
+	case 23: animationStep =40;	creditCount =iconWildSmallId; jackpotCount =iconWildId; break;
+	case 24: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
 		
-	case 25: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
-	case 26: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 25: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 26: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
 						  }
 			
 								// Avoid repeating a symbol already on this reel
-								if(pickedSymbol == reel3Top || pickedSymbol == reel3Middle) {
+								if(animationStep == reel3Top || animationStep == reel3Middle) {
 									
 									// The method redraws itself until the symbol differs from both
 									// reel3Top and reel3Middle. Each redraw overwrites all
@@ -7243,41 +7217,41 @@ public class Game extends Activity implements View.OnClickListener  {
 		
 			  switch (lineBet)
 						  {
-	case 0: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 1: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 2: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 3: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 4: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
-	case 5: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
-	case 6: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
-	case 7: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
-	case 8: pickedSymbol =9;   pickedSmallImage =icon9SmallId; pickedImage =icon9Id; break;
+	case 0: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 1: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 2: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 3: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 4: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 5: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
+	case 6: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
+	case 7: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
+	case 8: animationStep =9;   creditCount =icon9SmallId; jackpotCount =icon9Id; break;
 	
-	case 9:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 10: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 11: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 12: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 13: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
-	case 14: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
-	case 15: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
-	case 16: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
+	case 9:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 10: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 11: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 12: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 13: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 14: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
+	case 15: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
+	case 16: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
 	
-	case 17:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 18: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 19: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 20: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 21: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 17:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 18: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 19: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 20: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 21: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
 	
-	case 22: pickedSymbol =30;	pickedSmallImage =scatterSmallIcon; pickedImage =scatterIcon; break;
-	case 23: pickedSymbol =40;	pickedSmallImage =iconWildSmallId; pickedImage =iconWildId; break;
-	case 24: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 22: animationStep =30;	creditCount =scatterSmallIcon; jackpotCount =scatterIcon; break;
+	case 23: animationStep =40;	creditCount =iconWildSmallId; jackpotCount =iconWildId; break;
+	case 24: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
 		
-	case 25: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
-	case 26: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 25: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 26: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
 								  }
 			
 								// Avoid repeating a symbol already on this reel
-								if(pickedSymbol == reel4Top || pickedSymbol == reel4Middle) {
+								if(animationStep == reel4Top || animationStep == reel4Middle) {
 									
 									// The redraw repeats until the symbol differs from both
 									// reel4Top and reel4Middle.
@@ -7308,40 +7282,40 @@ public class Game extends Activity implements View.OnClickListener  {
 									
 			      switch (reel3Index)
 						  {
-	case 0: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 1: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 2: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 3: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 4: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
-	case 5: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
-	case 6: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
-	case 7: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
-	case 8: pickedSymbol =9;   pickedSmallImage =icon9SmallId; pickedImage =icon9Id; break;
+	case 0: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 1: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 2: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 3: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 4: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 5: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
+	case 6: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
+	case 7: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
+	case 8: animationStep =9;   creditCount =icon9SmallId; jackpotCount =icon9Id; break;
 	
-	case 9: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 10: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 11: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 12: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 13: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
-	case 14: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
-	case 15: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
-	case 16: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
+	case 9: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 10: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 11: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 12: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 13: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 14: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
+	case 15: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
+	case 16: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
 	
-	case 17: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
-	case 18: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
-	case 19: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
-	case 20: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
-	case 21: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 17: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
+	case 18: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
+	case 19: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
+	case 20: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
+	case 21: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
 	
-	case 22: pickedSymbol =30;	pickedSmallImage =scatterSmallIcon; pickedImage =scatterIcon; break;
+	case 22: animationStep =30;	creditCount =scatterSmallIcon; jackpotCount =scatterIcon; break;
 	
-	case 23: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
-	case 24: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
-	case 25: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 23: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 24: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 25: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
 						  }
 			
 								// Avoid repeating a symbol already on this reel
-								if(pickedSymbol == reel5Top || pickedSymbol == reel5Middle) {										
+								if(animationStep == reel5Top || animationStep == reel5Middle) {										
 									
 									// The redraw repeats until the symbol differs from both
 									// reel5Top and reel5Middle.
