@@ -6882,7 +6882,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	}
 
 	/**
-	 * Each setter copies the three picked* results straight after the pick. Nothing may run
+	 * Each setter copies the three pick results straight after the pick. Nothing may run
 	 * between the pick and the copies that calls another pick, or it would overwrite them.
 	 */
 	public void setReel1Top() {

@@ -160,8 +160,9 @@ public class RewardAd extends Activity implements View.OnClickListener {
 	public void updateCreditsText()
 	{
 		// Adds the pending reward to the balance; for example, 2500 + 1000 = 3500, displayed with
-		// locale grouping such as "3,500".
+		// locale grouping such as "3,500". The reward is then spent, so a later resume pays nothing.
 		totalCredits = totalCredits + rewardAmount;
+		rewardAmount = 0;
 		creditsText = "" + totalCredits;
 		NumberFormat format = NumberFormat.getIntegerInstance();
 		creditsText = format.format(totalCredits);

@@ -1266,6 +1266,9 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 		} else if (fireStep == 8) {
 			fireFrame = destroyFrame8;
 		}
+		else if (fireStep == 9) {
+			fireFrame = destroyFrame9;
+		}
 		else if (fireStep == 10) {
 			fireFrame = destroyFrame10;
 		} else if (fireStep == 11) {
@@ -1611,6 +1614,9 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 		} else if (cobraStep == 8) {
 			cobraSprite_current = cobraSprite8;
 		}
+		else if (cobraStep == 9) {
+			cobraSprite_current = cobraSprite9;
+		}
 		else if (cobraStep == 10) {
 			cobraSprite_current = cobraSprite10;
 		} else if (cobraStep == 11) {
@@ -1762,6 +1768,9 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 			flameFrame = flameSprite7;
 		} else if (flameStep == 8) {
 			flameFrame = flameSprite8;
+		}
+		else if (flameStep == 9) {
+			flameFrame = flameSprite9;
 		}
 		else if (flameStep == 10) {
 			flameFrame = flameSprite10;
