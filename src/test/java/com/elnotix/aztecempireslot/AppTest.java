@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -34,7 +36,15 @@ public abstract class AppTest {
 
     @Before
     public void setUpHost() {
+        // Sound effects last a second. Looped music gets an hour: Robolectric's MediaPlayer doubles
+        // its pending events on every loop, which would flood the looper.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int music : new int[] {R.raw.s_menu_bg, R.raw.s_game_bg, R.raw.s_game_baraban, R.raw.s_wait,
+                R.raw.s_info_bg, R.raw.s_rewardad_bg, R.raw.s_risk_bg, R.raw.s_bonus_bg, R.raw.s_superbonus_bg}) {
+            ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                    "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + music),
+                    new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -67,6 +77,35 @@ public abstract class AppTest {
         for (long t = 0; t < millis; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, millis - t)));
         }
+    }
+
+    /** The drawable that a view shows as its background, by resource id (0 for none). */
+    static int background(View view) {
+        return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Reads a private field, such as a screen's SoundPool. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static boolean played(Activity activity, int rawId) {
+        return shadowOf((android.media.SoundPool) field(activity, "soundPool")).wasResourcePlayed(rawId);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
     }
 
     static Intent nextStarted(Activity activity) {
