@@ -33,6 +33,10 @@ public class SpinTest extends AppTest {
             idle(10);
         }
         idle(450);
+        set(game, r);
+    }
+
+    static void set(Game game, int[][] r) {
         game.betStep = r[0][0]; game.line2State = r[0][1]; game.reel1Bottom = r[0][2];
         game.line4State = r[1][0]; game.line5State = r[1][1]; game.reel2Bottom = r[1][2];
         game.reel3Top = r[2][0]; game.reel3Middle = r[2][1]; game.reel3Bottom = r[2][2];
@@ -104,7 +108,8 @@ public class SpinTest extends AppTest {
     public void threeScattersPayTwiceTheTotalBetAndDoubleReloadsTheWinningOnReturn() {
         ActivityController<Game> screen = GameTest.fromMenu(1000);
         Game game = screen.get();
-        spin(game, new int[][] {{SCATTER, 1, 2}, {3, SCATTER, 4}, {5, 6, SCATTER}, {7, 8, 9}, {1, 2, 3}});
+        int[][] threeScatters = {{SCATTER, 1, 2}, {3, SCATTER, 4}, {5, 6, SCATTER}, {7, 8, 9}, {1, 2, 3}};
+        spin(game, threeScatters);
         settle(game);
         assertEquals("42", text(game, R.id.text_winning));
 
@@ -116,6 +121,12 @@ public class SpinTest extends AppTest {
         assertEquals("84", text(game, R.id.text_winning));
         click(game, R.id.button_spin);
         assertEquals("1,063", text(game, R.id.text_credits));
+
+        spin(game, threeScatters);
+        settle(game);
+        assertEquals("42", text(game, R.id.text_winning));
+        click(game, R.id.button_spin);
+        assertEquals("1,084", text(game, R.id.text_credits));
         idle(1000);
         assertDrained();
     }
@@ -141,19 +152,21 @@ public class SpinTest extends AppTest {
     public void threeBonusSymbolsOpenBonusAndItsWinIsAddedOnReturn() {
         ActivityController<Game> screen = GameTest.fromMenu(1000);
         Game game = screen.get();
-        spin(game, new int[][] {{1, 2, 3}, {4, 5, 6}, {BONUS, 7, 8}, {9, BONUS, 1}, {2, 3, BONUS}});
-        for (int i = 0; i < 300 && shadowOf(game).peekNextStartedActivity() == null; i++) {
-            idle(100);
+        for (int round = 1; round <= 2; round++) {
+            spin(game, new int[][] {{1, 2, 3}, {4, 5, 6}, {BONUS, 7, 8}, {9, BONUS, 1}, {2, 3, BONUS}});
+            for (int i = 0; i < 300 && shadowOf(game).peekNextStartedActivity() == null; i++) {
+                idle(100);
+            }
+            assertEquals(Bonus.class.getName(), nextStarted(game).getComponent().getClassName());
+            screen.pause();
+            save("win_bonus", 210);
+            screen.resume();
+            assertEquals("210", text(game, R.id.text_winning));
+            click(game, R.id.button_spin);
+            assertEquals(round == 1 ? "1,189" : "1,378", text(game, R.id.text_credits));
+            idle(1000);
+            assertDrained();
         }
-        assertEquals(Bonus.class.getName(), nextStarted(game).getComponent().getClassName());
-        screen.pause();
-        save("win_bonus", 210);
-        screen.resume();
-        assertEquals("210", text(game, R.id.text_winning));
-        click(game, R.id.button_spin);
-        assertEquals("1,189", text(game, R.id.text_credits));
-        idle(1000);
-        assertDrained();
     }
 
     @Test
@@ -181,5 +194,27 @@ public class SpinTest extends AppTest {
         settle(game);
         assertEquals(GameOver.class.getName(), nextStarted(game).getComponent().getClassName());
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void aLineScoresItsLongestRunFromReelOneAndScattersCountOnAnyReels() {
+        Game game = GameTest.fromMenu(1000).get();
+        set(game, NO_WIN);
+        assertEquals(51, game.scoreLine(1, 1, 1, 1, 1));
+        assertEquals(41, game.scoreLine(1, 1, 1, 1, 2));
+        assertEquals(0, game.scoreLine(1, 1, 2, 1, 1));
+        assertEquals("two of a kind pays only for symbol 9", 0, game.scoreLine(1, 1, 5, 6, 7));
+        assertEquals(29, game.scoreLine(9, 9, 1, 2, 3));
+        set(game, new int[][] {{1, 2, 3}, {4, 5, 6}, {WILD, 8, 9}, {1, 2, 3}, {4, 5, 6}});
+        assertEquals("a wild anywhere on reel 3 stands for reel 1's symbol", 42, game.scoreLine(2, 2, 7, 2, 3));
+
+        set(game, new int[][] {{SCATTER, 2, 3}, {4, 5, 6}, {7, SCATTER, 9}, {1, 2, 3}, {4, 5, SCATTER}});
+        assertEquals(3, game.checkBonusLayout());
+        set(game, new int[][] {{SCATTER, 2, 3}, {4, WILD, 6}, {7, SCATTER, 9}, {1, 2, 3}, {4, 5, SCATTER}});
+        assertEquals("a wild on reels 2 to 4 counts as a scatter", 4, game.checkBonusLayout());
+        set(game, new int[][] {{SCATTER, 2, 3}, {4, SCATTER, 6}, {7, SCATTER, 9}, {SCATTER, 2, 3}, {4, 5, SCATTER}});
+        assertEquals(5, game.checkBonusLayout());
+        set(game, new int[][] {{SCATTER, 2, 3}, {4, 5, 6}, {7, 8, 9}, {1, 2, 3}, {4, 5, SCATTER}});
+        assertEquals(0, game.checkBonusLayout());
     }
 }
