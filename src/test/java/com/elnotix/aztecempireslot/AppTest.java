@@ -112,11 +112,6 @@ public abstract class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Starts the screen that an intent names, as Android would, with its whole lifecycle. */
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     static <T extends Activity> ActivityController<T> controller(Class<T> type) {
         return Robolectric.buildActivity(type).setup();
     }
