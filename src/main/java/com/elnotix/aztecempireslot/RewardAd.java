@@ -35,7 +35,7 @@ public class RewardAd extends Activity implements View.OnClickListener {
 	TextView creditsLabel;
 	String creditsText;
 	
-	String screenName;
+	String screenName = "RewardAd";
 	Tracker tracker;
 	
 	// button soundeffect
@@ -124,6 +124,8 @@ public class RewardAd extends Activity implements View.OnClickListener {
 	    	else
 	    	{
 	    		rewardAmount = 0;
+	    		// No congratulation follows, so watching is offered again here.
+	    		canClaim = true;
 	    	}
 	    }
 	};
@@ -152,6 +154,16 @@ public class RewardAd extends Activity implements View.OnClickListener {
     {
     	music.pause();
     }
+	}
+
+	@Override
+	protected void onDestroy() {
+	super.onDestroy();
+    if (music != null)
+    {
+    	music.release();
+    }
+	soundPool.release();
 	}
 
 	public void onBackPressed() {
@@ -254,6 +266,7 @@ public class RewardAd extends Activity implements View.OnClickListener {
 		Handler rewardHander = new Handler();
 		// After a 1-second delay, claiming is re-enabled, the reward sound plays, and the reward
 		// is added to the displayed total.
+		// It is saved at once, so leaving the app cannot lose it.
 		rewardHander.postDelayed(new Runnable()
 		{
 			public void run()
@@ -261,6 +274,7 @@ public class RewardAd extends Activity implements View.OnClickListener {
 				canClaim = true;
 				soundPool.play(rewardSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
 				updateCreditsText();
+				saveCredits();
 			}
 		}, 1000);
 	}
