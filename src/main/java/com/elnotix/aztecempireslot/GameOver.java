@@ -29,7 +29,7 @@ public class GameOver extends Activity implements OnClickListener {
 	boolean okPressed;
 
     Tracker tracker;
-    String screenName;
+    String screenName = "GameOver";
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -63,6 +63,13 @@ public class GameOver extends Activity implements OnClickListener {
 	protected void onPause() {
 		super.onPause();
 		if (backgroundMusic!=null) backgroundMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (backgroundMusic!=null) backgroundMusic.release();
+		soundPool.release();
 	}
 	
 	@Override

@@ -174,7 +174,7 @@ public class Info extends Activity implements OnClickListener {
 	int fireFrame35 = R.drawable.fire_35;
 
     Tracker tracker;
-    String screenName;
+    String screenName = "Info";
 	
 	/**
 	 * Order matters: the views must be looked up before loadPreferences, updatePayouts and
@@ -257,6 +257,15 @@ public class Info extends Activity implements OnClickListener {
 	protected void onPause() {
 		super.onPause();
 		if (backgroundMusic!=null) backgroundMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The fire loop, the music and the sound effects end with the screen.
+		active = false;
+		if (backgroundMusic!=null) backgroundMusic.release();
+		soundPool.release();
 	}
 	
 	@Override

@@ -56,7 +56,7 @@ public class Menu extends Activity implements View.OnClickListener {
 	int fireFrame20 = R.drawable.menu_fire_20;
 	int fireFrame21 = R.drawable.menu_fire_21;
 	
-	String screenName;
+	String screenName = "Menu";
 	Tracker tracker;
 	
 	// background music 
@@ -198,6 +198,13 @@ public class Menu extends Activity implements View.OnClickListener {
     protected void onDestroy() {
     // Chartboost is torn down before super.onDestroy, while the activity is still alive.
     chartboost.onDestroy(this);
+    // The fire loop, the music and the button sound end with the screen.
+    menuActive = false;
+    if (music != null)
+    {
+    	music.release();
+    }
+    soundPool.release();
     super.onDestroy();
     }
     

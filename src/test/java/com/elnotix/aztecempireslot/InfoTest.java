@@ -2,10 +2,12 @@ package com.elnotix.aztecempireslot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class InfoTest extends AppTest {
 
@@ -49,5 +51,14 @@ public class InfoTest extends AppTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.info_paytable).getVisibility());
         click(info, R.id.button_info_resume);
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void destroyedWithoutResumeStopsTheFireAndReleasesTheMusic() {
+        Info info = controller(Info.class).pause().stop().destroy().get();
+        int frame = background(info.findViewById(R.id.image_info_fire_left));
+        idle(200);
+        assertEquals(frame, background(info.findViewById(R.id.image_info_fire_left)));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(info.backgroundMusic).getState());
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class MenuTest extends AppTest {
 
@@ -45,5 +47,14 @@ public class MenuTest extends AppTest {
         assertEquals(1000, prefs().getInt("credits", 0));
         assertTrue(again.isFinishing());
         assertNull(nextStarted(again));
+    }
+
+    @Test
+    public void destroyedWithoutATapStopsTheFireAndReleasesTheMusic() {
+        Menu menu = controller(Menu.class).pause().stop().destroy().get();
+        int frame = background(menu.findViewById(R.id.image_anim_menu_fire));
+        idle(200);
+        assertEquals(frame, background(menu.findViewById(R.id.image_anim_menu_fire)));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(menu.music).getState());
     }
 }
