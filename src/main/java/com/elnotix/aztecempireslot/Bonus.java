@@ -28,7 +28,7 @@ public class Bonus extends Activity implements View.OnClickListener{
 	MediaPlayer newWishSound;
 	MediaPlayer shamanSound;
 	Tracker tracker;
-	String screenName;
+	String screenName = "Bonus";
 	SharedPreferences prefs;
 	final String winBonusKey = "win_bonus";
 	final String betTotalKey = "bet_total";
@@ -137,6 +137,14 @@ public class Bonus extends Activity implements View.OnClickListener{
         super.onPause();
         if (bgMusic != null) bgMusic.pause();
     }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (transitionSound != null) transitionSound.release();
+		if (shamanSound != null) shamanSound.release();
+		soundPool.release();
+	}
 	
 	/**
 	 * Back is swallowed, so the screen can only be left by collecting or by hitting the diamond.
@@ -616,6 +624,8 @@ public class Bonus extends Activity implements View.OnClickListener{
 			currentFrame = shamanFrame37;
 		} else if (frameCounter == 38) {
 			currentFrame = shamanFrame38;
+			// The last wish's player has played out by now.
+			if (shamanSound != null) shamanSound.release();
 			shamanSound = MediaPlayer.create(Bonus.this, R.raw.s_bonus_shaman);
 	        shamanSound.start();
 		} else if (frameCounter == 39) {

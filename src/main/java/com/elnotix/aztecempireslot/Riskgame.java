@@ -23,7 +23,7 @@ import java.util.Random;
 
 public class Riskgame extends Activity implements Button.OnClickListener {
     Tracker tracker;
-    String screenName;
+    String screenName = "Riskgame";
 
 
     // Array for card values
@@ -222,6 +222,16 @@ public class Riskgame extends Activity implements Button.OnClickListener {
         super.onPause();
         if (bgMusic != null) bgMusic.pause();
         if (waitMusic != null) waitMusic.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The fire loop, the blinking, the music and the sound effects end with the screen.
+        gameActive = false;
+        stopWaiting();
+        if (bgMusic != null) bgMusic.release();
+        soundPool.release();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 	boolean selected5x5;
 
 	Tracker t;
-	String screenName;
+	String screenName = "SuperBonus";
 
 	LinearLayout levelLine1, levelLine2, levelLine3, levelLine4, levelLine5;
 	Animation checkAnim1, checkAnim2, checkAnim3, checkAnim4, checkAnim5;
@@ -477,6 +477,15 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 		if (bgMusic != null) {
 			bgMusic.pause();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (outMusic != null) {
+			outMusic.release();
+		}
+		soundPool.release();
 	}
 
 	/**
@@ -1228,6 +1237,7 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 		priceMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 				// A prize or next-level result moves up one row and starts its reveal. A cobra
 				// (outcome 0) or any result on level 5 ends the bonus, so level never goes above
 				// 5.

@@ -3,8 +3,10 @@ package com.elnotix.aztecempireslot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class SuperBonusTest extends AppTest {
 
@@ -28,6 +30,7 @@ public class SuperBonusTest extends AppTest {
         idle(3000);
         assertEquals(10 * multiplier, prefs().getInt("win_bonus", -1));
         assertEquals(2, bonus.level);
+        assertEquals("the result sound is released once heard", ShadowMediaPlayer.State.END, shadowOf(bonus.priceMusic).getState());
 
         for (int pick = 0; pick < 5 && !bonus.isFinishing(); pick++) {
             idle(3500);
