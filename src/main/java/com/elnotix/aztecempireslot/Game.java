@@ -60,7 +60,7 @@ public class Game extends Activity implements View.OnClickListener  {
     AdRequest adRequest;
 
     Tracker analyticsTracker;
-    String screenName;
+    String screenName = "Game";
     /**
      * These counters all start at 0 on a new instance. Nothing here carries over state from an
      * earlier game, so any value that must survive has to be read back from prefs.
@@ -1636,6 +1636,12 @@ public class Game extends Activity implements View.OnClickListener  {
     protected void onDestroy() {
         // Chartboost is released before the activity is torn down.
         chartboost.onDestroy(this);
+        // The idle loop, the game music and the sound effects go with the screen.
+        stopIdleLoop();
+        if (bgMusicPlayer2 != null) {
+            bgMusicPlayer2.release();
+        }
+        soundPool.release();
         super.onDestroy();
     }
 
@@ -1663,6 +1669,7 @@ public class Game extends Activity implements View.OnClickListener  {
             // two that still fits. Example: 9 lines and 100 credits gives 100 < 144, so bet 8 and
             // a total of 72.
             if (credits < 21) {
+                int lines = betLevel;
                 bet = 1;
                 if (credits >= 17) {
                     betLevel = 17;
@@ -1675,6 +1682,8 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else if (credits >= 1) {
                     betLevel = 1;
                 }
+                // The line count only drops: a step above the player's count is not taken.
+                betLevel = Math.min(betLevel, lines);
             } else if (betLevel == 21) {
                 if (credits < 42) {
                     bet = 1;
@@ -2047,9 +2056,10 @@ public class Game extends Activity implements View.OnClickListener  {
     /**
      * With autoplay on, every refresh clicks spin. This makes auto play keep spinning after each
      * round. Value 3, set while the risk game is open, matches neither branch and so pauses it.
+     * With no credits left nothing is clicked: that click could not spin and would only refresh.
      */
     public void updateAutoButton() {
-        if (autoSpin == 1) {
+        if (autoSpin == 1 && credits > 0) {
             spinButton.performClick();
             if ((autoButtonState == 0)) {
             } else {
@@ -3659,6 +3669,10 @@ public class Game extends Activity implements View.OnClickListener  {
 		bgMusicPlayer2.pause();
 		jackpotActive = true;
 		animateHighlightCycle();
+		// The last wild's player has played out by now.
+		if (wildSoundPlayer != null) {
+			wildSoundPlayer.release();
+		}
 		wildSoundPlayer = MediaPlayer.create(this, R.raw.s_game_wild);
 		wildSoundPlayer.start();
 	}

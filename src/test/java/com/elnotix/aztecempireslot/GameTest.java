@@ -2,10 +2,12 @@ package com.elnotix.aztecempireslot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class GameTest extends AppTest {
 
@@ -93,6 +95,12 @@ public class GameTest extends AppTest {
         } catch (ExitTrapped expected) {
             assertEquals(Menu.class.getName(), nextStarted(game).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsMusic() {
+        Game game = fromMenu(500).pause().stop().destroy().get();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.bgMusicPlayer2).getState());
     }
 
     @Test

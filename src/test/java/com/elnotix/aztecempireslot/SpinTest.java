@@ -188,6 +188,22 @@ public class SpinTest extends AppTest {
     }
 
     @Test
+    public void autoPlayThatLosesItsLastCreditsInTheDoubleUpEndsInGameOver() {
+        ActivityController<Game> screen = GameTest.fromMenu(21);
+        Game game = screen.get();
+        click(game, R.id.button_auto);
+        landOn(game, new int[][] {{SCATTER, 1, 2}, {3, SCATTER, 4}, {5, 6, SCATTER}, {7, 8, 9}, {1, 2, 3}});
+        settle(game);
+        click(game, R.id.button_double);
+        assertEquals(Riskgame.class.getName(), nextStarted(game).getComponent().getClassName());
+        screen.pause();
+        save("winning", 0);
+        screen.resume();
+        idle(1000);
+        assertEquals(GameOver.class.getName(), nextStarted(game).getComponent().getClassName());
+    }
+
+    @Test
     public void losingTheLastCreditsOpensGameOver() {
         Game game = GameTest.fromMenu(21).get();
         spin(game, NO_WIN);
