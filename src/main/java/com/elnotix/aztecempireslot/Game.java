@@ -73,7 +73,7 @@ public class Game extends Activity implements View.OnClickListener  {
     boolean musicMuted;
     boolean borderShown11, stopRequested, stopPending;
     int creditAmount,
-            spinRoll1, spinRoll2, spinRoll3, spinRoll4, spinRoll5,
+            spinRoll1, spinRoll2,
             lineStep1, lineStep2, doubleStep, doubleCount, winAmount,
             totalWin;
     int jackpotCounter1, jackpotCounter2, coinsCounter1, coinsCounter2,
@@ -920,16 +920,16 @@ public class Game extends Activity implements View.OnClickListener  {
     int credits;
 
     //Symbols shown on the reels (top, middle and bottom row of each reel)
-    int betStep;
+    int reel1Top;
     /**
-     * line2State, line4State, line5State and betStep are used in advanceSpinSequence as the
+     * reel1Middle, reel2Top, reel2Middle and reel1Top are used in advanceSpinSequence as the
      * symbols of reels 1 and 2. The reel N Top, Middle and Bottom fields hold the symbols of reels
      * 3 to 5.
      */
-    int line2State;
+    int reel1Middle;
     int reel1Bottom;
-    int line4State;
-    int line5State;
+    int reel2Top;
+    int reel2Middle;
     int reel2Bottom;
     int reel3Top;
     int reel3Middle;
@@ -1193,12 +1193,12 @@ public class Game extends Activity implements View.OnClickListener  {
 	int scatterFrame43 = R.drawable.icon_scatterx43;
 	int scatterFrame44 = R.drawable.icon_scatterx44;
         
-    int reel1Index, reel3Index;
+    int spinRoll3, spinRoll5;
         
-    int animationStep;
+    int pickedSymbol;
 		
-	int creditCount;
-	int jackpotCount;
+	int pickedSmallImage;
+	int pickedImage;
 	
 	int paylineIndexAO, paylineIndexAQ;
     int bannerWidth;
@@ -1206,7 +1206,7 @@ public class Game extends Activity implements View.OnClickListener  {
     int bannerWidthPx;
     int bannerHeightPx;
     
-    int lineBet;
+    int spinRoll4;
 		
 		int scatterIcon = R.drawable.icon_scatter;
 		int scatterSmallIcon = R.drawable.icon_scatter_s;
@@ -2580,8 +2580,8 @@ public class Game extends Activity implements View.OnClickListener  {
             spinStep = 1;
             // Every stage passes five reel symbols, one per reel in reel order, to scoreLine. A
             // result of 0 means the line has no win. The fields chosen give the line's shape. Here
-            // the shape runs from line2State and line5State into the middle rows of reels 3 to 5.
-            int lineWin = scoreLine(line2State, line5State, reel3Middle, reel4Middle, reel5Middle);
+            // the shape runs from reel1Middle and reel2Middle into the middle rows of reels 3 to 5.
+            int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
 
             // Three things can happen here. A win is either shown now or turned into deferred
             // flags. No win, or a deferred win, recurses right away into the next stage.
@@ -2628,7 +2628,7 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (betLevel > 1 && spinStep == 1) {
             spinStep = 2;
             // This line scores the top row of reels 3 to 5.
-            int lineWin = scoreLine(betStep, line4State, reel3Top, reel4Top, reel5Top);
+            int lineWin = scoreLine(reel1Top, reel2Top, reel3Top, reel4Top, reel5Top);
             if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2700,7 +2700,7 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (betLevel > 1 && spinStep == 3) {
             spinStep = 4;
             // This is a diagonal line: bottom of reel 3, middle of reel 4 and top of reel 5.
-            int lineWin = scoreLine(betStep, line5State, reel3Bottom, reel4Middle, reel5Top);
+            int lineWin = scoreLine(reel1Top, reel2Middle, reel3Bottom, reel4Middle, reel5Top);
             if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2736,7 +2736,7 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (betLevel > 1 && spinStep == 4) {
             spinStep = 5;
             // Line 5 rises to the top of reel 3 and then comes back to the bottom of reel 5.
-            int lineWin = scoreLine(reel1Bottom, line5State, reel3Top, reel4Middle, reel5Bottom);
+            int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Top, reel4Middle, reel5Bottom);
             if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2771,7 +2771,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 5 && spinStep == 5) {
             spinStep = 6;
-            int lineWin = scoreLine(betStep, line4State, reel3Middle, reel4Bottom, reel5Bottom);
+            int lineWin = scoreLine(reel1Top, reel2Top, reel3Middle, reel4Bottom, reel5Bottom);
             if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2841,7 +2841,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 5 && spinStep == 7) {
             spinStep = 8;
-            int lineWin = scoreLine(line2State, line4State, reel3Middle, reel4Bottom, reel5Middle);
+            int lineWin = scoreLine(reel1Middle, reel2Top, reel3Middle, reel4Bottom, reel5Middle);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2876,7 +2876,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 5 && spinStep == 8) {
             spinStep = 9;
-            int lineWin = scoreLine(line2State, reel2Bottom, reel3Middle, reel4Top, reel5Middle);
+            int lineWin = scoreLine(reel1Middle, reel2Bottom, reel3Middle, reel4Top, reel5Middle);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2911,7 +2911,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 9 && spinStep == 9) {
             spinStep = 10;
-            int lineWin = scoreLine(betStep, line5State, reel3Top, reel4Middle, reel5Top);
+            int lineWin = scoreLine(reel1Top, reel2Middle, reel3Top, reel4Middle, reel5Top);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2946,7 +2946,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 9 && spinStep == 10) {
             spinStep = 11;
-            int lineWin = scoreLine(reel1Bottom, line5State, reel3Bottom, reel4Middle, reel5Bottom);
+            int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Bottom, reel4Middle, reel5Bottom);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -2981,7 +2981,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 9 && spinStep == 11) {
             spinStep = 12;
-            int lineWin = scoreLine(betStep, line5State, reel3Middle, reel4Middle, reel5Middle);
+            int lineWin = scoreLine(reel1Top, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3016,7 +3016,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 9 && spinStep == 12) {
             spinStep = 13;
-            int lineWin = scoreLine(reel1Bottom, line5State, reel3Middle, reel4Middle, reel5Middle);
+            int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3051,7 +3051,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 13 && spinStep == 13) {
             spinStep = 14;
-            int lineWin = scoreLine(line2State, line5State, reel3Top, reel4Top, reel5Top);
+            int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Top, reel4Top, reel5Top);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3086,7 +3086,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 13 && spinStep == 14) {
             spinStep = 15;
-            int lineWin = scoreLine(line2State, line5State, reel3Bottom, reel4Bottom, reel5Bottom);
+            int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Bottom, reel4Bottom, reel5Bottom);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3121,7 +3121,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 13 && spinStep == 15) {
             spinStep = 16;
-            int lineWin = scoreLine(line2State, line4State, reel3Top, reel4Top, reel5Top);
+            int lineWin = scoreLine(reel1Middle, reel2Top, reel3Top, reel4Top, reel5Top);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3156,7 +3156,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 13 && spinStep == 16) {
             spinStep = 17;
-            int lineWin = scoreLine(line2State, reel2Bottom, reel3Bottom, reel4Bottom, reel5Bottom);
+            int lineWin = scoreLine(reel1Middle, reel2Bottom, reel3Bottom, reel4Bottom, reel5Bottom);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3191,7 +3191,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 17 && spinStep == 17) {
             spinStep = 18;
-            int lineWin = scoreLine(betStep, line4State, reel3Top, reel4Top, reel5Middle);
+            int lineWin = scoreLine(reel1Top, reel2Top, reel3Top, reel4Top, reel5Middle);
              if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3296,7 +3296,7 @@ public class Game extends Activity implements View.OnClickListener  {
         }
         else if (betLevel > 17 && spinStep == 20) {
             spinStep = 21;
-            int lineWin = scoreLine(betStep, line4State, reel3Middle, reel4Top, reel5Top);
+            int lineWin = scoreLine(reel1Top, reel2Top, reel3Middle, reel4Top, reel5Top);
             if (lineWin > 0)
             {
                 if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
@@ -3467,7 +3467,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		int centered = 0;
 		// The test looks at all three rows of a reel, not just the row this line passes through. A
 		// 40 anywhere on reel 2 makes reel2 match for every line scored against this grid.
-		if (this.line4State == 40 || this.line5State == 40
+		if (this.reel2Top == 40 || this.reel2Middle == 40
 				|| this.reel2Bottom == 40)
 			reel2 = reel1;
 		if (this.reel3Top == 40 || this.reel3Middle == 40
@@ -3561,68 +3561,68 @@ public class Game extends Activity implements View.OnClickListener  {
 	// Returns 5, 4 or 3 when that many reels show symbol 30 (40 counts on reels 2 to 4), else 0.
 	public int checkBonusLayout() {
 		int i = 0;
-		if (betStep == 30 || line2State == 30 || reel1Bottom == 30
-				|| line4State == 30 || line5State == 30 || reel2Bottom == 30
+		if (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30
+				|| reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30
 				|| reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30
 				|| reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30
 				|| reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30) {
 			// Each clause is true when one reel has no qualifying symbol in any row. So 5 is
 			// returned only when every reel qualifies.
-			if (betStep != 30 && line2State != 30 && reel1Bottom != 30
-					|| line4State != 30 && line5State != 30 && reel2Bottom != 30 && line4State != 40 && line5State != 40 && reel2Bottom != 40
+			if (reel1Top != 30 && reel1Middle != 30 && reel1Bottom != 30
+					|| reel2Top != 30 && reel2Middle != 30 && reel2Bottom != 30 && reel2Top != 40 && reel2Middle != 40 && reel2Bottom != 40
 					|| reel3Top != 30 && reel3Middle != 30 && reel3Bottom != 30 && reel3Top != 40 && reel3Middle != 40 && reel3Bottom != 40
 					|| reel4Top != 30 && reel4Middle != 30 && reel4Bottom != 30 && reel4Top != 40 && reel4Middle != 40 && reel4Bottom != 40
 					|| reel5Top != 30 && reel5Middle != 30 && reel5Bottom != 30) {
 				// The five bracketed groups leave out reels 5, 4, 3, 2 and 1 in turn. Each group
 				// is true when one of its four reels fails. If all five are true, no four reels
 				// qualify together and the count drops to the three-reel test.
-				if ((betStep != 30 && line2State != 30 && reel1Bottom != 30
-						|| line4State != 30 && line5State != 30 && reel2Bottom != 30 && line4State != 40 && line5State != 40 && reel2Bottom != 40
+				if ((reel1Top != 30 && reel1Middle != 30 && reel1Bottom != 30
+						|| reel2Top != 30 && reel2Middle != 30 && reel2Bottom != 30 && reel2Top != 40 && reel2Middle != 40 && reel2Bottom != 40
 						|| reel3Top != 30 && reel3Middle != 30 && reel3Bottom != 30 && reel3Top != 40 && reel3Middle != 40 && reel3Bottom != 40
 						|| reel4Top != 30 && reel4Middle != 30 && reel4Bottom != 30 && reel4Top != 40 && reel4Middle != 40 && reel4Bottom != 40)
-						&& (betStep != 30 && line2State != 30 && reel1Bottom != 30
-						|| line4State != 30 && line5State != 30 && reel2Bottom != 30 && line4State != 40 && line5State != 40 && reel2Bottom != 40
+						&& (reel1Top != 30 && reel1Middle != 30 && reel1Bottom != 30
+						|| reel2Top != 30 && reel2Middle != 30 && reel2Bottom != 30 && reel2Top != 40 && reel2Middle != 40 && reel2Bottom != 40
 						|| reel3Top != 30 && reel3Middle != 30 && reel3Bottom != 30 && reel3Top != 40 && reel3Middle != 40 && reel3Bottom != 40
 						|| reel5Top != 30 && reel5Middle != 30 && reel5Bottom != 30)
-						&& (betStep != 30 && line2State != 30 && reel1Bottom != 30
-						|| line4State != 30 && line5State != 30 && reel2Bottom != 30 && line4State != 40 && line5State != 40 && reel2Bottom != 40
+						&& (reel1Top != 30 && reel1Middle != 30 && reel1Bottom != 30
+						|| reel2Top != 30 && reel2Middle != 30 && reel2Bottom != 30 && reel2Top != 40 && reel2Middle != 40 && reel2Bottom != 40
 						|| reel4Top != 30 && reel4Middle != 30 && reel4Bottom != 30 && reel4Top != 40 && reel4Middle != 40 && reel4Bottom != 40
 						|| reel5Top != 30 && reel5Middle != 30 && reel5Bottom != 30)
-						&& (betStep != 30 && line2State != 30 && reel1Bottom != 30
+						&& (reel1Top != 30 && reel1Middle != 30 && reel1Bottom != 30
 						|| reel3Top != 30 && reel3Middle != 30 && reel3Bottom != 30 && reel3Top != 40 && reel3Middle != 40 && reel3Bottom != 40
 						|| reel4Top != 30 && reel4Middle != 30 && reel4Bottom != 30 && reel4Top != 40 && reel4Middle != 40 && reel4Bottom != 40
 						|| reel5Top != 30 && reel5Middle != 30 && reel5Bottom != 30)
-						&& (line4State != 30 && line5State != 30 && reel2Bottom != 30 && line4State != 40 && line5State != 40 && reel2Bottom != 40
+						&& (reel2Top != 30 && reel2Middle != 30 && reel2Bottom != 30 && reel2Top != 40 && reel2Middle != 40 && reel2Bottom != 40
 						|| reel3Top != 30 && reel3Middle != 30 && reel3Bottom != 30 && reel3Top != 40 && reel3Middle != 40 && reel3Bottom != 40
 						|| reel4Top != 30 && reel4Middle != 30 && reel4Bottom != 30 && reel4Top != 40 && reel4Middle != 40 && reel4Bottom != 40
 						|| reel5Top != 30 && reel5Middle != 30 && reel5Bottom != 30)) {
 					// All ten three-reel combinations are listed, so the reels need not be next to
 					// each other. For example, 30 on reels 1, 3 and 5 gives 3.
-					if ((betStep == 30 || line2State == 30 || reel1Bottom == 30)
-							&& (line4State == 30 || line5State == 30 || reel2Bottom == 30 || line4State == 40 || line5State == 40 || reel2Bottom == 40)
+					if ((reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30)
+							&& (reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30 || reel2Top == 40 || reel2Middle == 40 || reel2Bottom == 40)
 							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
-							|| (betStep == 30 || line2State == 30 || reel1Bottom == 30)
-							&& (line4State == 30 || line5State == 30 || reel2Bottom == 30 || line4State == 40 || line5State == 40 || reel2Bottom == 40)
+							|| (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30)
+							&& (reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30 || reel2Top == 40 || reel2Middle == 40 || reel2Bottom == 40)
 							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
-							|| (betStep == 30 || line2State == 30 || reel1Bottom == 30)
-							&& (line4State == 30 || line5State == 30 || reel2Bottom == 30 || line4State == 40 || line5State == 40 || reel2Bottom == 40)
+							|| (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30)
+							&& (reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30 || reel2Top == 40 || reel2Middle == 40 || reel2Bottom == 40)
 							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
-							|| (betStep == 30 || line2State == 30 || reel1Bottom == 30)
-							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
-							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
-							|| (betStep == 30 || line2State == 30 || reel1Bottom == 30)
-							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
-							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
-							|| (betStep == 30 || line2State == 30 || reel1Bottom == 30)
-							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
-							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
-							|| (line4State == 30 || line5State == 30 || reel2Bottom == 30 || line4State == 40 || line5State == 40 || reel2Bottom == 40)
+							|| (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30)
 							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
 							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
-							|| (line4State == 30 || line5State == 30 || reel2Bottom == 30 || line4State == 40 || line5State == 40 || reel2Bottom == 40)
+							|| (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30)
 							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
 							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
-							|| (line4State == 30 || line5State == 30 || reel2Bottom == 30 || line4State == 40 || line5State == 40 || reel2Bottom == 40)
+							|| (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30)
+							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
+							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
+							|| (reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30 || reel2Top == 40 || reel2Middle == 40 || reel2Bottom == 40)
+							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
+							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
+							|| (reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30 || reel2Top == 40 || reel2Middle == 40 || reel2Bottom == 40)
+							&& (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
+							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
+							|| (reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30 || reel2Top == 40 || reel2Middle == 40 || reel2Bottom == 40)
 							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
 							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)
 							|| (reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30 || reel3Top == 40 || reel3Middle == 40 || reel3Bottom == 40)
@@ -4601,20 +4601,20 @@ public class Game extends Activity implements View.OnClickListener  {
         if (barabanDarkened == 0) {
             darkenReels();
         }
-        if (betStep == 30) {
+        if (reel1Top == 30) {
             anim1x1View.setImageResource(R.drawable.line_bord_scat);
         }
-        if (line2State == 30) {
+        if (reel1Middle == 30) {
             anim1x2View.setImageResource(R.drawable.line_bord_scat);
         }
         // Reels 1 and 5 match only code 30. The middle reels also accept 40.
         if (reel1Bottom == 30) {
             anim1x3View.setImageResource(R.drawable.line_bord_scat);
         }
-        if (line4State == 30 || line4State == 40) {
+        if (reel2Top == 30 || reel2Top == 40) {
             anim2x1View.setImageResource(R.drawable.line_bord_scat);
         }
-        if (line5State == 30 || line5State == 40) {
+        if (reel2Middle == 30 || reel2Middle == 40) {
             anim2x2View.setImageResource(R.drawable.line_bord_scat);
         }
         if (reel2Bottom == 30 || reel2Bottom == 40) {
@@ -4683,7 +4683,7 @@ public class Game extends Activity implements View.OnClickListener  {
          // Only the first matching cell, scanning column 1 top to bottom and then columns 2 and 3,
          // gets its win label. Cells in columns 4 and 5 have no label, and later matches are
          // skipped.
-         if (betStep == 30) {
+         if (reel1Top == 30) {
             // ставим подсветку "очков" линии  как выигрышной
             winText1x1.setVisibility(View.VISIBLE);
             winText1x1.setBackgroundResource(R.drawable.line_win_scat);
@@ -4695,7 +4695,7 @@ public class Game extends Activity implements View.OnClickListener  {
             // background.
             String printNa=" "+winAmountText+" ";
             winText1x1.setText(printNa);
-        } else if (line2State == 30) {
+        } else if (reel1Middle == 30) {
             // ставим подсветку "очков" линии  как выигрышной
             winText1x2.setVisibility(View.VISIBLE);
             winText1x2.setBackgroundResource(R.drawable.line_win_scat);
@@ -4711,7 +4711,7 @@ public class Game extends Activity implements View.OnClickListener  {
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
             String printNa=" "+winAmountText+" ";
             winText1x3.setText(printNa);
-        } else if ((line4State == 30) || (line4State == 40)) {
+        } else if ((reel2Top == 30) || (reel2Top == 40)) {
             // ставим подсветку "очков" линии  как выигрышной
             winText2x1.setVisibility(View.VISIBLE);
             winText2x1.setBackgroundResource(R.drawable.line_win_scat);
@@ -4719,7 +4719,7 @@ public class Game extends Activity implements View.OnClickListener  {
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
             String printNa=" "+winAmountText+" ";
             winText2x1.setText(printNa);
-        } else if ((line5State == 30) || (line5State == 40)) {
+        } else if ((reel2Middle == 30) || (reel2Middle == 40)) {
             // ставим подсветку "очков" линии  как выигрышной
             winText2x2.setVisibility(View.VISIBLE);
             winText2x2.setBackgroundResource(R.drawable.line_win_scat);
@@ -4776,13 +4776,13 @@ public class Game extends Activity implements View.OnClickListener  {
                 bonusMusicPlayer = null;
             }
 
-            if (betStep == 30) {
+            if (reel1Top == 30) {
                 anim1x1View.setBackground(null);
                 anim1x1View.setImageDrawable(null);
                 winText1x1.setVisibility(View.INVISIBLE);
             }
 
-            if (line2State == 30) {
+            if (reel1Middle == 30) {
                 anim1x2View.setBackground(null);
                 anim1x2View.setImageDrawable(null);
                 winText1x2.setVisibility(View.INVISIBLE);
@@ -4793,15 +4793,15 @@ public class Game extends Activity implements View.OnClickListener  {
                 anim1x3View.setImageDrawable(null);
                 winText1x3.setVisibility(View.INVISIBLE);
             }
-            if (line4State == 30
-                    || line4State == 40) {
+            if (reel2Top == 30
+                    || reel2Top == 40) {
                 anim2x1View.setBackground(null);
                 anim2x1View.setImageDrawable(null);
                 winText2x1.setVisibility(View.INVISIBLE);
             }
 
-            if (line5State == 30
-                    || line5State == 40) {
+            if (reel2Middle == 30
+                    || reel2Middle == 40) {
                 anim2x2View.setBackground(null);
                 anim2x2View.setImageDrawable(null);
                 winText2x2.setVisibility(View.INVISIBLE);
@@ -5138,7 +5138,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else {
                     // звук в зависимости от того, есть ли скаттер в колонке
 
-                    if (betStep == 30 || line2State == 30 || reel1Bottom == 30) {
+                    if (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30) {
                         // в колонке есть скаттер
                         playReelSound1();
                     } else {
@@ -5209,8 +5209,8 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else {
 
                     // звук в зависимости от того, есть ли скаттер в колонке
-                    if (line4State == 30 
-						|| line5State == 30 
+                    if (reel2Top == 30 
+						|| reel2Middle == 30 
 						|| reel2Bottom == 30) {
 							
                         playReelSound2();
@@ -5226,8 +5226,8 @@ public class Game extends Activity implements View.OnClickListener  {
                         public void run() {
                             reel2Flipper.startAnimation(columnStopAnim2);
 						
-                            if (line4State == 40 
-								|| line5State == 40 
+                            if (reel2Top == 40 
+								|| reel2Middle == 40 
 								|| reel2Bottom == 40) {
 							
                                 // запоминаем, что во второй колонке остановился символ 40
@@ -6726,11 +6726,11 @@ public class Game extends Activity implements View.OnClickListener  {
 		}
 
 		// Apply the current frame to the cells holding a scatter (reels 2-4 also a wild)
-		if (betStep == 30)       anim1x1View.setBackgroundResource(scatterFrameResource);  // reel1 TOP
-		if (line2State == 30)    anim1x2View.setBackgroundResource(scatterFrameResource);  // reel1 MIDDLE
+		if (reel1Top == 30)       anim1x1View.setBackgroundResource(scatterFrameResource);  // reel1 TOP
+		if (reel1Middle == 30)    anim1x2View.setBackgroundResource(scatterFrameResource);  // reel1 MIDDLE
 		if (reel1Bottom == 30)    anim1x3View.setBackgroundResource(scatterFrameResource);  // reel1 BOTTOM
-		if (line4State == 30 || line4State == 40)          anim2x1View.setBackgroundResource(scatterFrameResource);  // reel2 TOP
-		if (line5State == 30 || line5State == 40)    anim2x2View.setBackgroundResource(scatterFrameResource);  // reel2 MIDDLE
+		if (reel2Top == 30 || reel2Top == 40)          anim2x1View.setBackgroundResource(scatterFrameResource);  // reel2 TOP
+		if (reel2Middle == 30 || reel2Middle == 40)    anim2x2View.setBackgroundResource(scatterFrameResource);  // reel2 MIDDLE
 		if (reel2Bottom == 30 || reel2Bottom == 40)    anim2x3View.setBackgroundResource(scatterFrameResource);  // reel2 BOTTOM
 		if (reel3Top == 30 || reel3Top == 40)          anim3x1View.setBackgroundResource(scatterFrameResource);  // reel3 TOP
 		if (reel3Middle == 30 || reel3Middle == 40)    anim3x2View.setBackgroundResource(scatterFrameResource);  // reel3 MIDDLE
@@ -6901,109 +6901,109 @@ public class Game extends Activity implements View.OnClickListener  {
 	 */
 	public void setReel1Top() {
 		pickReel1Symbol();
-		betStep = animationStep;
-		reel1AltTop = jackpotCount;
-		reel1NextTop = creditCount;
+		reel1Top = pickedSymbol;
+		reel1AltTop = pickedImage;
+		reel1NextTop = pickedSmallImage;
 	}
 
 	public void setReel1Middle() {
 		pickReel1Symbol();
-		line2State = animationStep;
-		reel1AltMiddle = jackpotCount;
-		reel1NextMiddle = creditCount;
+		reel1Middle = pickedSymbol;
+		reel1AltMiddle = pickedImage;
+		reel1NextMiddle = pickedSmallImage;
 	}
 
 	public void setReel1Bottom() {
 		pickReel1Symbol();
-		reel1Bottom = animationStep;
-		reel1AltBottom = jackpotCount;
-		reel1NextBottom = creditCount;
+		reel1Bottom = pickedSymbol;
+		reel1AltBottom = pickedImage;
+		reel1NextBottom = pickedSmallImage;
 	}
 
 	public void setReel2Top() {
 		pickReel2Symbol();
-		line4State = animationStep;
-		reel2AltTop = jackpotCount;
-		reel2NextTop = creditCount;
+		reel2Top = pickedSymbol;
+		reel2AltTop = pickedImage;
+		reel2NextTop = pickedSmallImage;
 	}
 
 	public void setReel2Middle() {
 		pickReel2Symbol();
-		line5State = animationStep;
-		reel2AltMiddle = jackpotCount;
-		reel2NextMiddle = creditCount;
+		reel2Middle = pickedSymbol;
+		reel2AltMiddle = pickedImage;
+		reel2NextMiddle = pickedSmallImage;
 	}
 
 	public void setReel2Bottom() {
 		pickReel2Symbol();
-		reel2Bottom = animationStep;
-		reel2AltBottom = jackpotCount;
-		reel2NextBottom = creditCount;
+		reel2Bottom = pickedSymbol;
+		reel2AltBottom = pickedImage;
+		reel2NextBottom = pickedSmallImage;
 	}
 
 	public void setReel3Top() {
-		// Reels 3 and 5 draw through pickSymbolReel1 and pickSymbolReel3, and reel 4 through
-		// pickSymbolReel2. These are separate methods from pickReel1Symbol and pickReel2Symbol.
-		pickSymbolReel1();
-		reel3Top = animationStep;
-		reel3AltTop = jackpotCount;
-		reel3NextTop = creditCount;
+		// Reels 3 and 5 draw through pickReel3Symbol and pickReel5Symbol, and reel 4 through
+		// pickReel4Symbol. These are separate methods from pickReel1Symbol and pickReel2Symbol.
+		pickReel3Symbol();
+		reel3Top = pickedSymbol;
+		reel3AltTop = pickedImage;
+		reel3NextTop = pickedSmallImage;
 	}
 
 	public void setReel3Middle() {
-		pickSymbolReel1();
-		reel3Middle = animationStep;
-		reel3AltMiddle = jackpotCount;
-		reel3NextMiddle = creditCount;
+		pickReel3Symbol();
+		reel3Middle = pickedSymbol;
+		reel3AltMiddle = pickedImage;
+		reel3NextMiddle = pickedSmallImage;
 	}
 
 	public void setReel3Bottom() {
-		pickSymbolReel1();
-		reel3Bottom = animationStep;
-		reel3AltBottom = jackpotCount;
-		reel3NextBottom = creditCount;
+		pickReel3Symbol();
+		reel3Bottom = pickedSymbol;
+		reel3AltBottom = pickedImage;
+		reel3NextBottom = pickedSmallImage;
 	}
 
 	public void setReel4Top() {
-		pickSymbolReel2();
-		reel4Top = animationStep;
-		reel4AltTop = jackpotCount;
-		reel4NextTop = creditCount;
+		pickReel4Symbol();
+		reel4Top = pickedSymbol;
+		reel4AltTop = pickedImage;
+		reel4NextTop = pickedSmallImage;
 	}
 
 	public void setReel4Middle() {
-		pickSymbolReel2();
-		reel4Middle = animationStep;
-		reel4AltMiddle = jackpotCount;
-		reel4NextMiddle = creditCount;
+		pickReel4Symbol();
+		reel4Middle = pickedSymbol;
+		reel4AltMiddle = pickedImage;
+		reel4NextMiddle = pickedSmallImage;
 	}
 
 	public void setReel4Bottom() {
-		pickSymbolReel2();
-		reel4Bottom = animationStep;
-		reel4AltBottom = jackpotCount;
-		reel4NextBottom = creditCount;
+		pickReel4Symbol();
+		reel4Bottom = pickedSymbol;
+		reel4AltBottom = pickedImage;
+		reel4NextBottom = pickedSmallImage;
 	}
 
 	public void setReel5Top() {
-		pickSymbolReel3();
-		reel5Top = animationStep;
-		reel5AltTop = jackpotCount;
-		reel5NextTop = creditCount;
+		pickReel5Symbol();
+		reel5Top = pickedSymbol;
+		reel5AltTop = pickedImage;
+		reel5NextTop = pickedSmallImage;
 	}
 
 	public void setReel5Middle() {
-		pickSymbolReel3();
-		reel5Middle = animationStep;
-		reel5AltMiddle = jackpotCount;
-		reel5NextMiddle = creditCount;
+		pickReel5Symbol();
+		reel5Middle = pickedSymbol;
+		reel5AltMiddle = pickedImage;
+		reel5NextMiddle = pickedSmallImage;
 	}
 
 	public void setReel5Bottom() {
-		pickSymbolReel3();
-		reel5Bottom = animationStep;
-		reel5AltBottom = jackpotCount;
-		reel5NextBottom = creditCount;
+		pickReel5Symbol();
+		reel5Bottom = pickedSymbol;
+		reel5AltBottom = pickedImage;
+		reel5NextBottom = pickedSmallImage;
 	}
 
 	// Wrapper: sets top, middle, and bottom cells of reel 1 in a single call
@@ -7042,7 +7042,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	}
 
 	// Picks one random symbol for reel 1.
-	// animationStep = logical symbol id, creditCount / jackpotCount = its drawables.
+	// pickedSymbol = logical symbol id, pickedSmallImage / pickedImage = its drawables.
 	// Symbols 1-5 are weighted three times, 6-8 twice, 9 and the scatter (30) once.
 	// Re-picks if the result equals the reel's top or middle symbol.
 	public void pickReel1Symbol() {
@@ -7051,37 +7051,37 @@ public class Game extends Activity implements View.OnClickListener  {
 		// ≈ 4.3%.
 		spinRoll1 = (int)(Math.random() * 23.0);
 		switch (spinRoll1) {
-			case 0:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
-			case 1:  animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
-			case 2:  animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
-			case 3:  animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
-			case 4:  animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
-			case 5:  animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
-			case 6:  animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
-			case 7:  animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
-			case 8:  animationStep = 9;  creditCount = icon9SmallId;     jackpotCount = icon9Id;     break;
-			case 9:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
-			case 10: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
-			case 11: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
-			case 12: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
-			case 13: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
-			case 14: animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
-			case 15: animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
-			case 16: animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
-			case 17: animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
-			case 18: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
-			case 19: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
-			case 20: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
-			case 21: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
-			case 22: animationStep = 30; creditCount = scatterSmallIcon; jackpotCount = scatterIcon; break; // Scatter symbol
-			// Unreachable, since the roll never leaves 0-22. If it did, animationStep would keep
+			case 0:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
+			case 1:  pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
+			case 2:  pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
+			case 3:  pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
+			case 4:  pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
+			case 5:  pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
+			case 6:  pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
+			case 7:  pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
+			case 8:  pickedSymbol = 9;  pickedSmallImage = icon9SmallId;     pickedImage = icon9Id;     break;
+			case 9:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
+			case 10: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
+			case 11: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
+			case 12: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
+			case 13: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
+			case 14: pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
+			case 15: pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
+			case 16: pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
+			case 17: pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
+			case 18: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
+			case 19: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
+			case 20: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
+			case 21: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
+			case 22: pickedSymbol = 30; pickedSmallImage = scatterSmallIcon; pickedImage = scatterIcon; break; // Scatter symbol
+			// Unreachable, since the roll never leaves 0-22. If it did, pickedSymbol would keep
 			// its last value.
 			default: break;
 		}
 		// A repeat is resolved by a fresh recursive pick, not a loop. Each retry re-rolls the
 		// whole range. With only two values excluded out of ten symbols, the depth stays small in
 		// practice.
-		if (animationStep == betStep || animationStep == line2State) {
+		if (pickedSymbol == reel1Top || pickedSymbol == reel1Middle) {
 			pickReel1Symbol();
 		}
 	}
@@ -7093,7 +7093,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		// Both special symbols are checked against top and middle. If either cell already holds a
 		// scatter or wild, the range drops to 0-21, so neither 30 nor 40 can be drawn again on
 		// this reel.
-		if (line4State != 30 && line4State != 40 && line5State != 30 && line5State != 40) {
+		if (reel2Top != 30 && reel2Top != 40 && reel2Middle != 30 && reel2Middle != 40) {
 			// 24 outcomes with scatter and wild present, so each has 1/24 ≈ 4.2%.
 			spinRoll2 = (int)(Math.random() * 24.0);
 		} else {
@@ -7102,45 +7102,45 @@ public class Game extends Activity implements View.OnClickListener  {
 			spinRoll2 = (int)(Math.random() * 22.0);
 		}
 		switch (spinRoll2) {
-			case 0:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
-			case 1:  animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
-			case 2:  animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
-			case 3:  animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
-			case 4:  animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
-			case 5:  animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
-			case 6:  animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
-			case 7:  animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
-			case 8:  animationStep = 9;  creditCount = icon9SmallId;     jackpotCount = icon9Id;     break;
-			case 9:  animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
-			case 10: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
-			case 11: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
-			case 12: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
-			case 13: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
-			case 14: animationStep = 6;  creditCount = icon6SmallImage;  jackpotCount = icon6Image;  break;
-			case 15: animationStep = 7;  creditCount = icon7SmallId;     jackpotCount = icon7Id;     break;
-			case 16: animationStep = 8;  creditCount = icon8SmallId;     jackpotCount = icon8Id;     break;
-			case 17: animationStep = 1;  creditCount = icon1SmallImage;  jackpotCount = icon1Image;  break;
-			case 18: animationStep = 2;  creditCount = icon2SmallImage;  jackpotCount = icon2Image;  break;
-			case 19: animationStep = 3;  creditCount = icon3SmallImage;  jackpotCount = icon3Image;  break;
-			case 20: animationStep = 4;  creditCount = icon4SmallImage;  jackpotCount = icon4Image;  break;
-			case 21: animationStep = 5;  creditCount = icon5SmallImage;  jackpotCount = icon5Image;  break;
-			case 22: animationStep = 30; creditCount = scatterSmallIcon; jackpotCount = scatterIcon; break; // Scatter symbol
-			case 23: animationStep = 40; creditCount = iconWildSmallId;  jackpotCount = iconWildId;  break; // Wild symbol
+			case 0:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
+			case 1:  pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
+			case 2:  pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
+			case 3:  pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
+			case 4:  pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
+			case 5:  pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
+			case 6:  pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
+			case 7:  pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
+			case 8:  pickedSymbol = 9;  pickedSmallImage = icon9SmallId;     pickedImage = icon9Id;     break;
+			case 9:  pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
+			case 10: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
+			case 11: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
+			case 12: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
+			case 13: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
+			case 14: pickedSymbol = 6;  pickedSmallImage = icon6SmallImage;  pickedImage = icon6Image;  break;
+			case 15: pickedSymbol = 7;  pickedSmallImage = icon7SmallId;     pickedImage = icon7Id;     break;
+			case 16: pickedSymbol = 8;  pickedSmallImage = icon8SmallId;     pickedImage = icon8Id;     break;
+			case 17: pickedSymbol = 1;  pickedSmallImage = icon1SmallImage;  pickedImage = icon1Image;  break;
+			case 18: pickedSymbol = 2;  pickedSmallImage = icon2SmallImage;  pickedImage = icon2Image;  break;
+			case 19: pickedSymbol = 3;  pickedSmallImage = icon3SmallImage;  pickedImage = icon3Image;  break;
+			case 20: pickedSymbol = 4;  pickedSmallImage = icon4SmallImage;  pickedImage = icon4Image;  break;
+			case 21: pickedSymbol = 5;  pickedSmallImage = icon5SmallImage;  pickedImage = icon5Image;  break;
+			case 22: pickedSymbol = 30; pickedSmallImage = scatterSmallIcon; pickedImage = scatterIcon; break; // Scatter symbol
+			case 23: pickedSymbol = 40; pickedSmallImage = iconWildSmallId;  pickedImage = iconWildId;  break; // Wild symbol
 			// Unreachable, since the roll stays within 0-23.
 			default: break;
 		}
 		// The recursive call rechecks the top and middle cells, so the narrowed range applies
 		// again on every retry.
-		if (animationStep == line4State || animationStep == line5State) {
+		if (pickedSymbol == reel2Top || pickedSymbol == reel2Middle) {
 			pickReel2Symbol();
 		}
 	}
 		
 // Spinning items
-	// Reel_1
-	public void pickSymbolReel1() {
+	// Reel_3
+	public void pickReel3Symbol() {
 
-			// Reels 1 and 2 hold the values 30, 40 and 50 in animationStep for the scatter, wild
+			// Reels 3 and 4 hold the values 30, 40 and 50 in pickedSymbol for the scatter, wild
 			// and bonus symbols. If either neighbour on this reel already shows one of them, the
 			// draw covers only indices 0 to 21. Those map only to the plain symbols 1 to 9, so no
 			// second special symbol can land on the reel.
@@ -7149,7 +7149,7 @@ public class Game extends Activity implements View.OnClickListener  {
 				
 				// A scatter, wild or bonus icon is already on this reel => pick only with index lower than 22
 				
-				 reel1Index =(int) (Math.random() * 22);
+				 spinRoll3 =(int) (Math.random() * 22);
 									  
 					}
 		    else {
@@ -7157,133 +7157,133 @@ public class Game extends Activity implements View.OnClickListener  {
 		   	// The low symbols are weighted: symbols 1 to 5 have three slots each and symbol 9 has
 		   	// one. Index 22 is scatter, 23 is wild, and 24 to 26 are bonus. Out of 27 draws, bonus
 		   	// therefore comes up 3 times, scatter once and wild once.
-		   	reel1Index =(int) (Math.random() * 27);
+		   	spinRoll3 =(int) (Math.random() * 27);
 			}
 			
-			  // Each case sets three values together: animationStep, the small drawable id in
-			  // creditCount, and the large drawable id in jackpotCount. They must stay in step,
-			  // because the duplicate check below compares animationStep only.
-			  switch (reel1Index)
+			  // Each case sets three values together: pickedSymbol, the small drawable id in
+			  // pickedSmallImage, and the large drawable id in pickedImage. They must stay in step,
+			  // because the duplicate check below compares pickedSymbol only.
+			  switch (spinRoll3)
 						  {
-	case 0: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 1: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 2: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 3: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 4: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
-	case 5: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
-	case 6: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
-	case 7: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
-	case 8: animationStep =9;   creditCount =icon9SmallId; jackpotCount =icon9Id; break;
+	case 0: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 1: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 2: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 3: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 4: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 5: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
+	case 6: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
+	case 7: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
+	case 8: pickedSymbol =9;   pickedSmallImage =icon9SmallId; pickedImage =icon9Id; break;
 	
-	case 9:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 10: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 11: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 12: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 13: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
-	case 14: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
-	case 15: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
-	case 16: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
+	case 9:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 10: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 11: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 12: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 13: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 14: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
+	case 15: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
+	case 16: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
 	
-	case 17:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 18: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 19: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 20: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 21: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 17:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 18: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 19: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 20: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 21: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
 	
-	case 22: animationStep =30;	creditCount =scatterSmallIcon; jackpotCount =scatterIcon; break;
-	case 23: animationStep =40;	creditCount =iconWildSmallId; jackpotCount =iconWildId; break;
-	case 24: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 22: pickedSymbol =30;	pickedSmallImage =scatterSmallIcon; pickedImage =scatterIcon; break;
+	case 23: pickedSymbol =40;	pickedSmallImage =iconWildSmallId; pickedImage =iconWildId; break;
+	case 24: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
 		
-	case 25: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
-	case 26: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 25: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 26: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
 						  }
 			
 								// Avoid repeating a symbol already on this reel
-								if(animationStep == reel3Top || animationStep == reel3Middle) {
+								if(pickedSymbol == reel3Top || pickedSymbol == reel3Middle) {
 									
 									// The method redraws itself until the symbol differs from both
 									// reel3Top and reel3Middle. Each redraw overwrites all
 									// three values, so only the last draw counts. The recursion
 									// can end because at least seven plain symbols always stay
 									// eligible.
-									pickSymbolReel1();
+									pickReel3Symbol();
 									
 								 }
 								      							}								
-	// Reel_2
-	public void pickSymbolReel2() {
+	// Reel_4
+	public void pickReel4Symbol() {
 
-			// This is the same rule as on reel 1, checked against reel4Top and reel4Middle.
-			// Here the drawn index is stored in lineBet.
+			// This is the same rule as on reel 3, checked against reel4Top and reel4Middle.
+			// Here the drawn index is stored in spinRoll4.
 			if(reel4Top == 30 || reel4Top == 40 || reel4Top == 50 ||
 			   reel4Middle == 30 || reel4Middle == 40 || reel4Middle == 50) {
 				
 				// A scatter, wild or bonus icon is already on this reel => pick only with index lower than 22
 				
-				 lineBet =(int) (Math.random() * 22);
+				 spinRoll4 =(int) (Math.random() * 22);
 									  
 					}
 		    else {
-		   	// Reel 2 uses the same 27-slot weighting as reel 1, with one scatter, one wild and
+		   	// Reel 4 uses the same 27-slot weighting as reel 3, with one scatter, one wild and
 		   	// three bonus slots.
-		   	lineBet =(int) (Math.random() * 27);
+		   	spinRoll4 =(int) (Math.random() * 27);
 			}
 		
-			  switch (lineBet)
+			  switch (spinRoll4)
 						  {
-	case 0: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 1: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 2: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 3: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 4: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
-	case 5: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
-	case 6: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
-	case 7: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
-	case 8: animationStep =9;   creditCount =icon9SmallId; jackpotCount =icon9Id; break;
+	case 0: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 1: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 2: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 3: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 4: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 5: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
+	case 6: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
+	case 7: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
+	case 8: pickedSymbol =9;   pickedSmallImage =icon9SmallId; pickedImage =icon9Id; break;
 	
-	case 9:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 10: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 11: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 12: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 13: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
-	case 14: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
-	case 15: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
-	case 16: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
+	case 9:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 10: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 11: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 12: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 13: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 14: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
+	case 15: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
+	case 16: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
 	
-	case 17:  animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 18: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 19: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 20: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 21: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 17:  pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 18: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 19: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 20: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 21: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
 	
-	case 22: animationStep =30;	creditCount =scatterSmallIcon; jackpotCount =scatterIcon; break;
-	case 23: animationStep =40;	creditCount =iconWildSmallId; jackpotCount =iconWildId; break;
-	case 24: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 22: pickedSymbol =30;	pickedSmallImage =scatterSmallIcon; pickedImage =scatterIcon; break;
+	case 23: pickedSymbol =40;	pickedSmallImage =iconWildSmallId; pickedImage =iconWildId; break;
+	case 24: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
 		
-	case 25: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
-	case 26: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 25: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 26: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
 								  }
 			
 								// Avoid repeating a symbol already on this reel
-								if(animationStep == reel4Top || animationStep == reel4Middle) {
+								if(pickedSymbol == reel4Top || pickedSymbol == reel4Middle) {
 									
 									// The redraw repeats until the symbol differs from both
 									// reel4Top and reel4Middle.
-									pickSymbolReel2();
+									pickReel4Symbol();
 									
 								 }
 			
 								      							}									
-	// Reel_3
-	public void pickSymbolReel3() {
+	// Reel_5
+	public void pickReel5Symbol() {
 
-									// Reel 3 checks only for scatter (30) and bonus (50), because
+									// Reel 5 checks only for scatter (30) and bonus (50), because
 									// wild never appears on this reel.
 									if(reel5Top == 30 || reel5Top == 50 ||							
 									   reel5Middle == 30 || reel5Middle ==50 ) {
 										
 										
-										reel3Index =(int) (Math.random() * 22);			 
+										spinRoll5 =(int) (Math.random() * 22);			 
 												
 					    }
 				    else {
@@ -7291,49 +7291,49 @@ public class Game extends Activity implements View.OnClickListener  {
 				    	// There are 26 slots: 0 to 21 are plain symbols, 22 is scatter and 23 to
 				    	// 25 are bonus. This reel has no wild case, so the value 40 never appears
 				    	// here.
-				    	reel3Index =(int) (Math.random() * 26);   
+				    	spinRoll5 =(int) (Math.random() * 26);   
 				    }
 									
-			      switch (reel3Index)
+			      switch (spinRoll5)
 						  {
-	case 0: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 1: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 2: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 3: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 4: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
-	case 5: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
-	case 6: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
-	case 7: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
-	case 8: animationStep =9;   creditCount =icon9SmallId; jackpotCount =icon9Id; break;
+	case 0: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 1: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 2: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 3: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 4: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 5: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
+	case 6: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
+	case 7: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
+	case 8: pickedSymbol =9;   pickedSmallImage =icon9SmallId; pickedImage =icon9Id; break;
 	
-	case 9: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 10: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 11: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 12: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 13: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
-	case 14: animationStep =6;	creditCount =icon6SmallImage; jackpotCount =icon6Image; break;
-	case 15: animationStep =7;	creditCount =icon7SmallId; jackpotCount =icon7Id; break;
-	case 16: animationStep =8;	creditCount =icon8SmallId; jackpotCount =icon8Id; break;
+	case 9: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 10: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 11: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 12: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 13: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
+	case 14: pickedSymbol =6;	pickedSmallImage =icon6SmallImage; pickedImage =icon6Image; break;
+	case 15: pickedSymbol =7;	pickedSmallImage =icon7SmallId; pickedImage =icon7Id; break;
+	case 16: pickedSymbol =8;	pickedSmallImage =icon8SmallId; pickedImage =icon8Id; break;
 	
-	case 17: animationStep =1;	creditCount =icon1SmallImage; jackpotCount =icon1Image;  break;
-	case 18: animationStep =2;	creditCount =icon2SmallImage; jackpotCount =icon2Image; break;
-	case 19: animationStep =3;	creditCount =icon3SmallImage; jackpotCount =icon3Image;  break;
-	case 20: animationStep =4;	creditCount =icon4SmallImage; jackpotCount =icon4Image;  break;
-	case 21: animationStep =5;	creditCount =icon5SmallImage; jackpotCount =icon5Image; break;
+	case 17: pickedSymbol =1;	pickedSmallImage =icon1SmallImage; pickedImage =icon1Image;  break;
+	case 18: pickedSymbol =2;	pickedSmallImage =icon2SmallImage; pickedImage =icon2Image; break;
+	case 19: pickedSymbol =3;	pickedSmallImage =icon3SmallImage; pickedImage =icon3Image;  break;
+	case 20: pickedSymbol =4;	pickedSmallImage =icon4SmallImage; pickedImage =icon4Image;  break;
+	case 21: pickedSymbol =5;	pickedSmallImage =icon5SmallImage; pickedImage =icon5Image; break;
 	
-	case 22: animationStep =30;	creditCount =scatterSmallIcon; jackpotCount =scatterIcon; break;
+	case 22: pickedSymbol =30;	pickedSmallImage =scatterSmallIcon; pickedImage =scatterIcon; break;
 	
-	case 23: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
-	case 24: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
-	case 25: animationStep =50;	creditCount =bonusSmallIcon; jackpotCount =bonusIcon; break;
+	case 23: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 24: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
+	case 25: pickedSymbol =50;	pickedSmallImage =bonusSmallIcon; pickedImage =bonusIcon; break;
 						  }
 			
 								// Avoid repeating a symbol already on this reel
-								if(animationStep == reel5Top || animationStep == reel5Middle) {										
+								if(pickedSymbol == reel5Top || pickedSymbol == reel5Middle) {										
 									
 									// The redraw repeats until the symbol differs from both
 									// reel5Top and reel5Middle.
-									pickSymbolReel3();								
+									pickReel5Symbol();								
 								 }
 			
 	        										} 

@@ -37,8 +37,8 @@ public class SpinTest extends AppTest {
     }
 
     static void set(Game game, int[][] r) {
-        game.betStep = r[0][0]; game.line2State = r[0][1]; game.reel1Bottom = r[0][2];
-        game.line4State = r[1][0]; game.line5State = r[1][1]; game.reel2Bottom = r[1][2];
+        game.reel1Top = r[0][0]; game.reel1Middle = r[0][1]; game.reel1Bottom = r[0][2];
+        game.reel2Top = r[1][0]; game.reel2Middle = r[1][1]; game.reel2Bottom = r[1][2];
         game.reel3Top = r[2][0]; game.reel3Middle = r[2][1]; game.reel3Bottom = r[2][2];
         game.reel4Top = r[3][0]; game.reel4Middle = r[3][1]; game.reel4Bottom = r[3][2];
         game.reel5Top = r[4][0]; game.reel5Middle = r[4][1]; game.reel5Bottom = r[4][2];
