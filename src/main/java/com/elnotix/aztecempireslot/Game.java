@@ -71,7 +71,7 @@ public class Game extends Activity implements View.OnClickListener  {
      */
     int gameMode;
     boolean musicMuted;
-    boolean borderShown11, stopRequested, stopPending;
+    boolean stopRequested, stopPending;
     int creditAmount,
             spinRoll1, spinRoll2,
             lineStep1, lineStep2, doubleStep, doubleCount, winAmount,
@@ -92,7 +92,7 @@ public class Game extends Activity implements View.OnClickListener  {
     int frameIndex1, frameIndex2, frameIndex3, frameIndex4, frameIndex5,
             frameIndex6, frameIndex7, frameIndex8, frameIndex9, frameIndex10,
             frameIndex11, frameIndex12, frameIndex13, frameIndex14;
-    boolean jackpotActive;
+    boolean wildAnimationRunning;
 
     /**
      * This is null until assigned, so posting to it before then throws.
@@ -701,11 +701,11 @@ public class Game extends Activity implements View.OnClickListener  {
     boolean gameEnded;
     boolean borderShown6;
 
-    boolean spinning2;
+    boolean paused;
 
     boolean borderShown1;
 
-    boolean resumeBonus;
+    boolean stepPending;
 
     boolean borderShown2;
     boolean borderShown3;
@@ -715,22 +715,22 @@ public class Game extends Activity implements View.OnClickListener  {
     boolean borderShown8;
     boolean borderShown9;
     boolean borderShown10;
+    boolean borderShown11;
     boolean borderShown12;
     boolean borderShown13;
     boolean borderShown14;
     boolean borderShown15;
 
-    boolean isColumn1Stopped;
-    boolean isColumn3Stopped;
-    boolean deferredStop2;
+    boolean wildOnReel2;
+    boolean wildOnReel4;
+    boolean wildWinOnReel3;
     int autoButtonState;
     int doubleStake;
     int pendingSpins;
 
-    boolean autoPlay;
-    boolean autoPlay2;
+    boolean riskGameOpened;
 
-    boolean bonusActive2;
+    boolean rewardAdOpened;
 
     int lastWin;
 
@@ -878,7 +878,7 @@ public class Game extends Activity implements View.OnClickListener  {
     // 1 - reels spinning
     // 2 - win shown, take or double available
     // 3 - risk game opened
-    int animating;
+    int playState;
     String linesText;
     // sounds
     private int sndSpin;
@@ -949,7 +949,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * When set, these make advanceSpinSequence skip win display and record deferred flags. They
      * are cleared at stage 25 before the rescan.
      */
-    boolean isColumn2Stopped;
+    boolean wildOnReel3;
     int lineStepS;
     int lineStepT;
     int bonusStage;
@@ -965,7 +965,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * These are set during scanning when a win met a stopped column. Any of them being set holds
      * the sequence at stage 25.
      */
-    boolean deferredStop3;
+    boolean wildWinOnReel4;
 
     int reel1Idle;
     int reel2Idle;
@@ -1043,7 +1043,7 @@ public class Game extends Activity implements View.OnClickListener  {
     int reel4AltBottom;
 
     // Режим бонуса
-    boolean bonusActive;
+    boolean bonusGameOpened;
     int scatterFrameStep;
     int bonusAnimStep;
     int freeSpins2;
@@ -1111,7 +1111,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * While true, each scheduled tick calls the same animate method again. Once false, the next
      * tick calls clearWinVisuals instead, which ends the loop.
      */
-    boolean spinning;
+    boolean lineAnimationRunning;
     boolean stateFlag;
 
     int firstFrameIndex, secondFrameIndex, thirdFrameIndex, fourthFrameIndex;
@@ -1131,9 +1131,9 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * Set when reel-2 cells keep a background; resetSpin clears those three views and resets the
 	 * flag.
 	 */
-	boolean deferredStop1;   // reel-2 cells carry a background that must be cleared
-	int jackpotStep;
-	int jackpotFrame;
+	boolean wildWinOnReel2;   // reel-2 cells carry a background that must be cleared
+	int wildFrameStep;
+	int wildFrameResource;
 
 	// Scatter animation state
 	boolean scatterAnimationRunning;
@@ -1447,21 +1447,21 @@ public class Game extends Activity implements View.OnClickListener  {
         borderShown8 = false;
         borderShown9 = false;
         borderShown10 = false;
-        autoPlay = false;
+        borderShown11 = false;
         borderShown12 = false;
         borderShown13 = false;
         borderShown14 = false;
         borderShown15 = false;
-        isColumn1Stopped = false;
-        isColumn2Stopped = false;
-        isColumn3Stopped = false;
-        deferredStop1 = false;
-        deferredStop2 = false;
-        deferredStop3 = false;
-        resumeBonus = false;
-        autoPlay2 = false;
-        bonusActive = false;
-        bonusActive2 =  false;
+        wildOnReel2 = false;
+        wildOnReel3 = false;
+        wildOnReel4 = false;
+        wildWinOnReel2 = false;
+        wildWinOnReel3 = false;
+        wildWinOnReel4 = false;
+        stepPending = false;
+        riskGameOpened = false;
+        bonusGameOpened = false;
+        rewardAdOpened =  false;
         gameEnded = false;
 
 
@@ -1495,20 +1495,20 @@ public class Game extends Activity implements View.OnClickListener  {
 
         // Credits changed while the screen was away are reloaded here, once per return, and the
         // display is refreshed before anything below reads credits.
-        if(bonusActive2) {
-            bonusActive2 = false;
+        if(rewardAdOpened) {
+            rewardAdOpened = false;
             loadCredits();
             refreshDisplay();
         }
 
         checkAdAvailable();
 
-        spinning2 = false;
+        paused = false;
 
 
         // Game background music is held back while a bonus is being resumed or free-spin music
         // exists, so two tracks never play at once.
-        if(bgMusicPlayer2 != null && !resumeBonus && freeSpinMusicPlayer == null) {
+        if(bgMusicPlayer2 != null && !stepPending && freeSpinMusicPlayer == null) {
             bgMusicPlayer2.start();
         }
         if(bgMusicPlayer != null) {
@@ -1523,25 +1523,25 @@ public class Game extends Activity implements View.OnClickListener  {
 
 
         // The spin sequence carries on only after the music players above have been restarted.
-        // resumeBonus is cleared afterwards, so advanceSpinSequence runs once per return from the
+        // stepPending is cleared afterwards, so advanceSpinSequence runs once per return from the
         // bonus screen.
-        if (resumeBonus) {
+        if (stepPending) {
             advanceSpinSequence();
-            resumeBonus = false;
+            stepPending = false;
         }
 
-        // After a return that set autoPlay2, the winnings are reloaded and the double button is
+        // After a return that set riskGameOpened, the winnings are reloaded and the double button is
         // reset. If autoSpin is 3, auto-play goes on: autoSpin becomes 1 and a spin click is
         // posted after 500 ms. Otherwise, with free bonus spins left, the spin button shows the
         // take state. With none left, every control is re-enabled for manual play.
-        if (autoPlay2) {
+        if (riskGameOpened) {
             loadWinning();
             refreshDisplay();
             doubleButton.setBackgroundResource(R.drawable.game_button_double_0);
             if (bonusSpins > 0) {
                 if (autoSpin == 3) {
                     autoSpin = 1;
-                    animating = 0;
+                    playState = 0;
                     // The click is posted, not made right away, so it runs after onResume has
                     // finished and the other resume steps have taken effect.
                     new Handler().postDelayed(new Runnable() {
@@ -1556,7 +1556,7 @@ public class Game extends Activity implements View.OnClickListener  {
             } else {
                 if (autoSpin == 3) {
                     autoSpin = 1;
-                    animating = 0;
+                    playState = 0;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1564,7 +1564,7 @@ public class Game extends Activity implements View.OnClickListener  {
                         }
                     }, 500);
                 } else {
-                    animating = 0;
+                    playState = 0;
                     spinButton.setBackgroundResource(R.drawable.bg_spin);
                     updateVideoButton();
                     updateInfoButton();
@@ -1574,13 +1574,13 @@ public class Game extends Activity implements View.OnClickListener  {
                     updateBetPlusButton();
                 }
             }
-            autoPlay2 = false;
+            riskGameOpened = false;
         }
 
         // A pending bonus result is finished on resume, and the game background track is paused
         // again because the resume code above may have started it.
-        if (bonusActive) {
-            onSpinFinished();
+        if (bonusGameOpened) {
+            onBonusFinished();
             if(bgMusicPlayer2 != null) {
                 bgMusicPlayer2.pause();
             }
@@ -1588,7 +1588,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
         // Game over only when no credits, no bonus spins and no animation remain. gameEnded stops
         // it from firing again on a later resume.
-        if (credits == 0 && bonusSpins == 0 && animating == 0 && !gameEnded) {
+        if (credits == 0 && bonusSpins == 0 && playState == 0 && !gameEnded) {
             goToGameOver();
         }
 
@@ -1600,9 +1600,9 @@ public class Game extends Activity implements View.OnClickListener  {
 
         videoAds.onPause();
 
-        // spinning2 marks the game as paused, so the spin sequence defers its next step until
+        // paused marks the game as paused, so the spin sequence defers its next step until
         // onResume sets it back to false.
-        spinning2 = true;
+        paused = true;
 
         // Running auto-play (autoSpin 1) is cancelled on pause, while state 3 is kept. In state 3,
         // onResume goes on with auto-play by itself.
@@ -1653,7 +1653,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
     /**
      * Activity for the slot screen. It holds credits, the bet per line, the line count and the pending
-     * win, and keeps the buttons in step with the `animating` state.
+     * win, and keeps the buttons in step with the `playState` state.
      */
 
     /**
@@ -1987,7 +1987,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * The video button is shown only when an ad can play and nothing is animating.
      */
     public void updateVideoButton() {
-        if ((adPlayable) && (animating == 0)) {
+        if ((adPlayable) && (playState == 0)) {
             adVideoButton.setBackgroundResource(R.drawable.game_button_video);
         } else {
             adVideoButton.setBackground(null);
@@ -1999,7 +1999,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * change.
      */
     public void updateInfoButton() {
-        if (animating != 0) {
+        if (playState != 0) {
             if ((infoButtonState == 1)) {
             } else {
                 infoButton.setBackgroundResource(R.drawable.game_button_info_0);
@@ -2016,14 +2016,14 @@ public class Game extends Activity implements View.OnClickListener  {
 
     public void updateLineMinusButton() {
         // Minus is disabled at the lowest step of one line or while any animation runs.
-        if ((animating != 0) || (betLevel == 1)) {
+        if ((playState != 0) || (betLevel == 1)) {
             if ((betAmount == 1)) {
             } else {
                 lineMinusButton.setBackgroundResource(R.drawable.game_button_minus_0);
             }
             betAmount = 1;
         } else {
-            if (animating == 0) {
+            if (playState == 0) {
                 if ((betAmount == 2)) {
                 } else {
                     lineMinusButton.setBackgroundResource(R.drawable.game_button_minus_1);
@@ -2036,14 +2036,14 @@ public class Game extends Activity implements View.OnClickListener  {
     public void updateLinePlusButton() {
         // Plus is disabled at 21 lines, while animating, or when flagY says the next step is
         // unaffordable.
-        if ((animating != 0) || (betLevel == 21) || flagY) {
+        if ((playState != 0) || (betLevel == 21) || flagY) {
             if ((coinCount == 1)) {
             } else {
                 linePlusButton.setBackgroundResource(R.drawable.game_button_plus_0);
             }
             coinCount = 1;
         } else {
-            if (animating == 0) {
+            if (playState == 0) {
                 if ((coinCount == 2)) {
                 } else {
                     linePlusButton.setBackgroundResource(R.drawable.game_button_plus_1);
@@ -2076,14 +2076,14 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     public void updateBetMinusButton() {
-        if ((animating != 0) || (bet == 1)) {
+        if ((playState != 0) || (bet == 1)) {
             if ((betMinusState == 1)) {
             } else {
                 betMinusButton.setBackgroundResource(R.drawable.game_button_minus_0);
             }
             betMinusState = 1;
         } else {
-            if (animating == 0) {
+            if (playState == 0) {
                 if ((betMinusState == 2)) {
                 } else {
                     betMinusButton.setBackgroundResource(R.drawable.game_button_minus_1);
@@ -2095,14 +2095,14 @@ public class Game extends Activity implements View.OnClickListener  {
 
     public void updateBetPlusButton() {
         // Bet 1000 is the top of the ladder.
-        if ((animating != 0) || (bet == 1000) || flagZ) {
+        if ((playState != 0) || (bet == 1000) || flagZ) {
             if ((betPlusState == 1)) {
             } else {
                 betPlusButton.setBackgroundResource(R.drawable.game_button_plus_0);
             }
             betPlusState = 1;
         } else {
-            if (animating == 0) {
+            if (playState == 0) {
                 if ((betPlusState == 2)) {
                 } else {
                     betPlusButton.setBackgroundResource(R.drawable.game_button_plus_1);
@@ -2117,7 +2117,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * the first call after it always redraws.
      */
     public void updateDoubleButton() {
-        if ((animating != 2)) {
+        if ((playState != 2)) {
             if ((bonusPhase == 1)) {
             } else {
                 doubleButton.setBackgroundResource(R.drawable.game_button_double_0);
@@ -2127,13 +2127,13 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     public void updateSpinButton() {
-        if (((animating == 0) && (autoSpin == 0))) {
+        if (((playState == 0) && (autoSpin == 0))) {
             if ((spinButtonState == 0)) {
             } else {
                 spinButton.setBackgroundResource(R.drawable.bg_spin);
             }
             spinButtonState = 0;
-        } else if ((animating == 1) && (autoSpin == 1) || (animating == 1)) {
+        } else if ((playState == 1) && (autoSpin == 1) || (playState == 1)) {
             if ((spinButtonState == 1)) {
             } else {
                 spinButton.setBackgroundResource(R.drawable.game_button_spin_0);
@@ -2182,10 +2182,10 @@ public class Game extends Activity implements View.OnClickListener  {
 
                 break;
             case R.id.button_ad_video:
-                if ((adPlayable) && (animating == 0)) {
+                if ((adPlayable) && (playState == 0)) {
                     // Marked before the ad activity starts, so the return path can tell that an ad
                     // was launched.
-                    bonusActive2 = true;
+                    rewardAdOpened = true;
                     Intent i3;
                     i3 = new Intent(this, RewardAd.class);
                     startActivity(i3);
@@ -2193,7 +2193,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 break;
 
             case R.id.button_info:
-                if (animating == 0) {
+                if (playState == 0) {
                     // Opening info turns autoplay off, so the refresh on return does not click
                     // spin.
                     autoSpin = 0;
@@ -2215,13 +2215,13 @@ public class Game extends Activity implements View.OnClickListener  {
             case R.id.button_double:
                 // Doubling is allowed only while a win is shown. Autoplay is parked as 3 so it
                 // resumes neither here nor during the risk game.
-                if (animating == 2) {
+                if (playState == 2) {
                     if (autoSpin == 1) {
                         autoSpin = 3;
                     }
-                    animating = 3;
+                    playState = 3;
                     stopIdleLoop();
-                    autoPlay2 = true;
+                    riskGameOpened = true;
                     soundPool.play(sndDouble, 1, 1, 0, 0, 1);
                     Intent i16;
                     i16 = new Intent(this, Riskgame.class);
@@ -2230,9 +2230,9 @@ public class Game extends Activity implements View.OnClickListener  {
                 break;
             case R.id.button_spin:
                 // reels still spinning
-                if (animating == 1) {
+                if (playState == 1) {
                     return;
-                } else if ((animating != 2) && (bonusSpins <= 0)) { // normal bet
+                } else if ((playState != 2) && (bonusSpins <= 0)) { // normal bet
                     if (credits >= betTotal) {
                         // After a line change the reels are darkened. The first press only clears
                         // that overlay and does not spin or charge.
@@ -2245,7 +2245,7 @@ public class Game extends Activity implements View.OnClickListener  {
                         if (autoSpin == 0) {
                             soundPool.play(sndSpin, 1, 1, 0, 0, 1);
                         }
-                        animating = 1;
+                        playState = 1;
                         spinStep = 0;
                         reelStopCount = 0;
                         // The stake is deducted before the reels start, so the spin is paid even
@@ -2259,10 +2259,10 @@ public class Game extends Activity implements View.OnClickListener  {
                     }
                 }
                 else { // take the win
-                    if (animating == 2) {
+                    if (playState == 2) {
                         stopIdleLoop();
                     }
-                    animating = 0;
+                    playState = 0;
                     bgMusicPlayer2.start();
                     soundPool.play(sndCredits, 1, 1, 0, 0, 1);
                     // The pending win moves into credits and is cleared, so a repeat press cannot
@@ -2281,7 +2281,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_line_minus:
-                if ((betLevel != 1) && (animating == 0)) {
+                if ((betLevel != 1) && (playState == 0)) {
                     soundPool.play(sndLines, 1, 1, 0, 0, 1);
                     if (betLevel == 21) {
                         betLevel = 17;
@@ -2303,7 +2303,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_line_plus:
-                if ((betLevel != 21) && (animating == 0) && !flagY) {
+                if ((betLevel != 21) && (playState == 0) && !flagY) {
                     soundPool.play(sndLines, 1, 1, 0, 0, 1);
                     if (betLevel == 1) {
                         betLevel = 5;
@@ -2322,7 +2322,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_bet_minus:
-                if ((bet != 1) && (animating == 0)) {
+                if ((bet != 1) && (playState == 0)) {
                     soundPool.play(sndBet, 1, 1, 0, 0, 1);
                     if (bet == 1000) {
                         // Bet steps double from 1 to 512, then go to 1000 as the last step.
@@ -2351,7 +2351,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_bet_plus:
-                if ((bet != 1000) && (animating == 0) && !flagZ) {
+                if ((bet != 1000) && (playState == 0) && !flagZ) {
                     soundPool.play(sndBet, 1, 1, 0, 0, 1);
                     if (bet == 1) {
                         bet = 2;
@@ -2587,9 +2587,9 @@ public class Game extends Activity implements View.OnClickListener  {
             // flags. No win, or a deferred win, recurses right away into the next stage.
             if (lineWin > 0) {
 
-                // Wins are displayed only when no column is stopped. If any column is stopped, the
-                // win is only recorded in the deferred flags and scanning goes on.
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                // Wins are displayed only when no reel shows a wild. If one does, the win is only
+                // recorded in the wildWinOnReel flags and scanning goes on.
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine1(lineWin);
                     // setStepDelay receives the win amount, so display timing can scale with the
                     // size of the win.
@@ -2601,21 +2601,21 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(1);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    // Column 3 is deferred only for a line win above 40. Smaller wins on a stopped
-                    // column 3 set nothing, so they do not stop at stage 25.
-                    if (isColumn3Stopped)
+                    // Reel 4 is deferred only for a line win above 40. Smaller wins with a wild on
+                    // reel 4 set nothing, so they do not stop at stage 25.
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2631,7 +2631,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Top, reel4Top, reel5Top);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine2(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2639,19 +2639,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(2);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2667,7 +2667,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Bottom, reel4Bottom, reel5Bottom);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine3(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2675,19 +2675,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(3);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2703,7 +2703,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Middle, reel3Bottom, reel4Middle, reel5Top);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine4(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2711,19 +2711,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(4);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2739,7 +2739,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Top, reel4Middle, reel5Bottom);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine5(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2747,19 +2747,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(5);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2774,7 +2774,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Middle, reel4Bottom, reel5Bottom);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine6(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2782,19 +2782,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(6);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2809,7 +2809,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Middle, reel4Top, reel5Top);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine7(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2817,19 +2817,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(7);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2844,7 +2844,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Middle, reel2Top, reel3Middle, reel4Bottom, reel5Middle);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine8(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2852,19 +2852,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(8);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2879,7 +2879,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Middle, reel2Bottom, reel3Middle, reel4Top, reel5Middle);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine9(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2887,19 +2887,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(9);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2914,7 +2914,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Middle, reel3Top, reel4Middle, reel5Top);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine10(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2922,19 +2922,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(10);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2949,7 +2949,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Bottom, reel4Middle, reel5Bottom);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine11(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2957,19 +2957,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(11);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -2984,7 +2984,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine12(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -2992,19 +2992,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(12);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3019,7 +3019,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine13(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3027,19 +3027,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(13);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3054,7 +3054,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Top, reel4Top, reel5Top);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine14(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3062,19 +3062,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(14);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3089,7 +3089,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Bottom, reel4Bottom, reel5Bottom);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine15(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3097,19 +3097,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(15);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3124,7 +3124,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Middle, reel2Top, reel3Top, reel4Top, reel5Top);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine16(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3132,19 +3132,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(16);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3159,7 +3159,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Middle, reel2Bottom, reel3Bottom, reel4Bottom, reel5Bottom);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine17(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3167,19 +3167,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(17);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3194,7 +3194,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Top, reel4Top, reel5Middle);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine18(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3202,19 +3202,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(18);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3229,7 +3229,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Bottom, reel4Bottom, reel5Middle);
              if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine19(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3237,19 +3237,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(19);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3264,7 +3264,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Middle, reel4Bottom, reel5Bottom);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine20(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3272,19 +3272,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(20);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3299,7 +3299,7 @@ public class Game extends Activity implements View.OnClickListener  {
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Middle, reel4Top, reel5Top);
             if (lineWin > 0)
             {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine21(lineWin);
                     setStepDelay(lineWin);
                     dispatchWinAnimation(lineWin);
@@ -3307,19 +3307,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showWinLabel(21);
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
                         if (lineWin > 40)
                         {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                         }
                     }
                     advanceSpinSequence();
@@ -3339,7 +3339,7 @@ public class Game extends Activity implements View.OnClickListener  {
             // A bonus payout here goes through addBonusForWin. The line stages do not call it, so
             // payout for line wins is not handled in this method.
             if (bonusResult > 0) {
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false) {
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     dispatchWinAnimation(bonusResult);
                     showScatterMarks();
                     // addBonusForWin gets the same bonusResult that drives the animation, so both
@@ -3350,19 +3350,19 @@ public class Game extends Activity implements View.OnClickListener  {
                     showLineWinText();
                 }
                 else{
-                    if (isColumn1Stopped)
+                    if (wildOnReel2)
                     {
-                        deferredStop1 = true;
+                        wildWinOnReel2 = true;
                     }
-                    if (isColumn2Stopped)
+                    if (wildOnReel3)
                     {
-                        deferredStop2 = true;
+                        wildWinOnReel3 = true;
                     }
                     // Unlike the line stages, a bonus result defers column 3 with no minimum
                     // amount.
-                    if (isColumn3Stopped)
+                    if (wildOnReel4)
                     {
-                            deferredStop3 = true;
+                            wildWinOnReel4 = true;
                     }
                     advanceSpinSequence();
                 }
@@ -3378,32 +3378,32 @@ public class Game extends Activity implements View.OnClickListener  {
             // While any deferred flag is set, this stage only plays the sound and returns.
             // spinStep stays 25, so every later call lands here again until the deferred flags are
             // cleared.
-            if (deferredStop1 || deferredStop2 || deferredStop3)
+            if (wildWinOnReel2 || wildWinOnReel3 || wildWinOnReel4)
             {
                 playWildSound();
             }
 
             else
             {
-                // A column may still be flagged as stopped here even with nothing deferred, for
-                // example after a small win on column 3. The rescan below still runs in that case.
-                if (isColumn1Stopped == false && isColumn2Stopped == false && isColumn3Stopped == false)
+                // A reel may still show a wild here with nothing deferred, for example after a
+                // small win with a wild on reel 4. The rescan below still runs in that case.
+                if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false)
                 {
                     
-                    // This is the clean path, with no column stopped and nothing deferred. The
+                    // This is the clean path, with no wild on the reels and nothing deferred. The
                     // method then moves on to the triplet check.
                     spinStep = 30;
                     advanceSpinSequence();
                 }
 
                 else{
-                    // One or more columns were stopped during the first pass, so all wins were
-                    // skipped. Clearing the stop flags and rewinding to stage 0 makes a second
+                    // One or more reels showed a wild during the first pass, so all wins were
+                    // skipped. Clearing the wild flags and rewinding to stage 0 makes a second
                     // pass that shows every win normally. Reset the flags before rewinding, or
                     // this loop would never end.
-                    isColumn1Stopped = false;
-                    isColumn2Stopped = false;
-                    isColumn3Stopped = false;
+                    wildOnReel2 = false;
+                    wildOnReel3 = false;
+                    wildOnReel4 = false;
                     //Počni od početka
                     spinStep = 0;
                     advanceSpinSequence();
@@ -3431,13 +3431,13 @@ public class Game extends Activity implements View.OnClickListener  {
             if (bonusSpins > 0) {
                 startIdleLoop();
             } else {
-                // animating is cleared before the game-over test so that the test's animating == 0
+                // playState is cleared before the game-over test so that the test's playState == 0
                 // condition holds on this path.
-                animating = 0;
+                playState = 0;
 
 
                 //Uslov za gameover
-                if (credits == 0 && bonusSpins == 0 && animating == 0 && gameEnded == false) {
+                if (credits == 0 && bonusSpins == 0 && playState == 0 && gameEnded == false) {
                     goToGameOver();
                 }
                 else {
@@ -3667,8 +3667,8 @@ public class Game extends Activity implements View.OnClickListener  {
 	 */
 	public void playWildSound() {
 		bgMusicPlayer2.pause();
-		jackpotActive = true;
-		animateHighlightCycle();
+		wildAnimationRunning = true;
+		animateWild();
 		// The last wild's player has played out by now.
 		if (wildSoundPlayer != null) {
 			wildSoundPlayer.release();
@@ -3742,7 +3742,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		if (maxPositions >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_3);
 			this.anim2x3View.setImageResource(R.drawable.line_bord_3);
-			this.autoPlay = true;
+			this.borderShown11 = true;
 			this.borderShown12 = true;
 		}
 		if (maxPositions >= 31) {
@@ -3793,7 +3793,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		if (maxPositions >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_5);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_5);
-			this.autoPlay = true;
+			this.borderShown11 = true;
 			this.borderShown7 = true;
 		}
 		if (maxPositions >= 31) {
@@ -3843,7 +3843,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		if (maxPositions >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_7);
 			this.anim2x3View.setImageResource(R.drawable.line_bord_7);
-			this.autoPlay = true;
+			this.borderShown11 = true;
 			this.borderShown12 = true;
 		}
 		if (maxPositions >= 31) {
@@ -3944,7 +3944,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		if (maxPositions >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_11);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_11);
-			this.autoPlay = true;
+			this.borderShown11 = true;
 			this.borderShown7 = true;
 		}
 		if (maxPositions >= 31) {
@@ -3994,7 +3994,7 @@ public class Game extends Activity implements View.OnClickListener  {
 		if (maxPositions >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_13);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_13);
-			this.autoPlay = true;
+			this.borderShown11 = true;
 			this.borderShown7 = true;
 		}
 		if (maxPositions >= 31) {
@@ -4038,7 +4038,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
     /**
      * Slot game screen. The integer win codes used below carry the match length in the tens digit and
-     * the symbol in the units digit. The borderShown flags, plus autoPlay for cell 1x3, record which
+     * the symbol in the units digit. The borderShown flags, one per cell, record which
      * of the 5x3 cell overlays currently show a border.
      */
 
@@ -4159,12 +4159,12 @@ public class Game extends Activity implements View.OnClickListener  {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_19);
-        // Cell 1x3 is tracked by autoPlay, not by a borderShown flag. clearWinVisuals clears
-        // anim1x3View and winText1x3 only when autoPlay is true, so this assignment has to stay.
+        // Cell 1x3 is tracked by borderShown11 like every other cell. clearWinVisuals clears
+        // anim1x3View and winText1x3 only when borderShown11 is true, so this assignment has to stay.
         if (value >= 29) {
             anim1x3View.setImageResource(R.drawable.line_bord_19);
             anim2x3View.setImageResource(R.drawable.line_bord_19);
-            autoPlay = true;
+            borderShown11 = true;
             borderShown12 = true;
         }
         if (value >= 31) {
@@ -4186,11 +4186,11 @@ public class Game extends Activity implements View.OnClickListener  {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_20);
-        // As in showLine19, autoPlay records the 1x3 border so clearWinVisuals can remove it.
+        // As in showLine19, borderShown11 records the 1x3 border so clearWinVisuals can remove it.
         if (value >= 29) {
             anim1x3View.setImageResource(R.drawable.line_bord_20);
             anim2x3View.setImageResource(R.drawable.line_bord_20);
-            autoPlay = true;
+            borderShown11 = true;
             borderShown12 = true;
         }
         if (value >= 31) {
@@ -4292,8 +4292,8 @@ public class Game extends Activity implements View.OnClickListener  {
      * animateSpinSix.
      */
     public void dispatchWinAnimation(int step) {
-        // Every symbol animation sets spinning before it starts. Codes that reach no branch change
-        // neither spinning nor any other flag.
+        // Every symbol animation sets lineAnimationRunning before it starts. Codes that reach no branch change
+        // neither lineAnimationRunning nor any other flag.
         if (step != 31 && step != 41 && step != 51) {
             if (step != 32 && step != 42 && step != 52) {
                 if (step != 33 && step != 43 && step != 53) {
@@ -4301,19 +4301,19 @@ public class Game extends Activity implements View.OnClickListener  {
                         if (step != 35 && step != 45 && step != 55) {
                             if (step != 36 && step != 46) {
                                 if (step == 56) {
-                                    spinning = true;
+                                    lineAnimationRunning = true;
                                     animateIcon7();
                                 } else if (step != 37 && step != 47) {
                                     if (step == 57) {
-                                        spinning = true;
+                                        lineAnimationRunning = true;
                                         animateLgxSpin();
                                     } else if (step != 38 && step != 48) {
                                         if (step == 58) {
-                                            spinning = true;
+                                            lineAnimationRunning = true;
                                             animateSpinFour();
                                         } else if (step != 29 && step != 39 && step != 49) {
                                             if (step == 59) {
-                                                spinning = true;
+                                                lineAnimationRunning = true;
                                                 animateSpinSix();
                                             } else if (step != 3 && step != 4 && step != 5) {
                                                 if (step == 1) {
@@ -4325,39 +4325,39 @@ public class Game extends Activity implements View.OnClickListener  {
                                                 animateScatter();
                                             }
                                         } else {
-                                            spinning = true;
+                                            lineAnimationRunning = true;
                                             animateSpinFive();
                                         }
                                     } else {
-                                        spinning = true;
+                                        lineAnimationRunning = true;
                                         animateSpinThree();
                                     }
                                 } else {
-                                    spinning = true;
+                                    lineAnimationRunning = true;
                                     animateStxSpin();
                                 }
                             } else {
-                                spinning = true;
+                                lineAnimationRunning = true;
                                 animateIcon6();
                             }
                         } else {
-                            spinning = true;
+                            lineAnimationRunning = true;
                             animateIcon5();
                         }
                     } else {
-                        spinning = true;
+                        lineAnimationRunning = true;
                         animateIcon4();
                     }
                 } else {
-                    spinning = true;
+                    lineAnimationRunning = true;
                     animateIcon3();
                 }
             } else {
-                spinning = true;
+                lineAnimationRunning = true;
                 advanceFrameSet();
             }
         } else {
-            spinning = true;
+            lineAnimationRunning = true;
             animateIcon1();
         }
     }
@@ -4521,8 +4521,8 @@ public class Game extends Activity implements View.OnClickListener  {
             anim1x2View.setImageDrawable(null);
             winText1x2.setVisibility(View.INVISIBLE);
         }
-        if (autoPlay) {
-            autoPlay = false;
+        if (borderShown11) {
+            borderShown11 = false;
             anim1x3View.setBackground(null);
             anim1x3View.setImageDrawable(null);
             winText1x3.setVisibility(View.INVISIBLE);
@@ -4587,12 +4587,12 @@ public class Game extends Activity implements View.OnClickListener  {
             anim5x3View.setBackground(null);
             anim5x3View.setImageDrawable(null);
         }
-        // While spinning2 is true, the next sequence step is not run now. resumeBonus records
+        // While paused is true, the next sequence step is not run now. stepPending records
         // that it is still owed.
-        if (!spinning2) {
+        if (!paused) {
             advanceSpinSequence();
         } else {
-            resumeBonus = true;
+            stepPending = true;
         }
     }
 
@@ -4868,10 +4868,10 @@ public class Game extends Activity implements View.OnClickListener  {
             }
 
             // во время вращения откладываем переход
-            if (!spinning2) {
+            if (!paused) {
                 advanceSpinSequence();
             } else {
-                resumeBonus = true;
+                stepPending = true;
             }
 
         }
@@ -4969,10 +4969,10 @@ public class Game extends Activity implements View.OnClickListener  {
         }
 
         // во время вращения откладываем открытие бонуса
-        if (!spinning2) {
+        if (!paused) {
             openBonusScreen();
         } else {
-            resumeBonus = true;
+            stepPending = true;
         }
     }
 
@@ -4981,7 +4981,7 @@ public class Game extends Activity implements View.OnClickListener  {
         autoSpin = 0;
         updateAutoButton();
         // Показываем бонусное окно
-        bonusActive = true;
+        bonusGameOpened = true;
         Intent intent = new Intent(Game.this, Bonus.class);
         startActivity(intent);
     }
@@ -4990,12 +4990,12 @@ public class Game extends Activity implements View.OnClickListener  {
      * Free spins earned in the bonus (freeSpins2) are added to bonusSpins and refreshDisplay runs,
      * and only then is freeSpins2 zeroed, so the display shows the total once.
      */
-    public void onSpinFinished() {
+    public void onBonusFinished() {
         // Показываем interstitial рекламу
         chartboost.showInterstitial();
 
         loadWinBonus();
-        bonusActive = false;
+        bonusGameOpened = false;
         bonusSpins = bonusSpins + freeSpins2;
         refreshDisplay();
         freeSpins2 = 0;
@@ -5004,9 +5004,9 @@ public class Game extends Activity implements View.OnClickListener  {
 
     // Запуск бездействия
     public void startIdleLoop() {
-        // Setting animating to 2 marks the idle state. The control buttons are refreshed here
+        // Setting playState to 2 marks the idle state. The control buttons are refreshed here
         // because the spin disabled them.
-        animating = 2;
+        playState = 2;
         barabanDarkened = 0;
         // Looping idle music in a new player. stopIdleLoop must run before this is called again,
         // or the old player leaks.
@@ -5231,7 +5231,7 @@ public class Game extends Activity implements View.OnClickListener  {
 								|| reel2Bottom == 40) {
 							
                                 // запоминаем, что во второй колонке остановился символ 40
-                                isColumn1Stopped = true;
+                                wildOnReel2 = true;
                             }
                         }
                     };
@@ -5310,7 +5310,7 @@ public class Game extends Activity implements View.OnClickListener  {
 								|| reel3Bottom == 40) {
 							
                                 // запоминаем, что в третьей колонке остановился символ 40
-                                isColumn2Stopped = true;
+                                wildOnReel3 = true;
                             }
                         }
                     };
@@ -5385,9 +5385,9 @@ public class Game extends Activity implements View.OnClickListener  {
 								|| reel4Middle == 40 
 								|| reel4Bottom == 40) {
 							
-                                // Column 4 sets isColumn3Stopped when a 40 state lands in any of
+                                // Column 4 sets wildOnReel4 when a 40 state lands in any of
                                 // its three cells.
-                                isColumn3Stopped = true;
+                                wildOnReel4 = true;
                             }
                         }
                     };
@@ -5498,13 +5498,13 @@ public class Game extends Activity implements View.OnClickListener  {
 							new Runnable() {
 								@Override
 								public void run() {
-									// advanceSpinSequence() only runs when spinning2 is false.
-									// Otherwise resumeBonus is set instead, so the stopped-reel
+									// advanceSpinSequence() only runs when paused is false.
+									// Otherwise stepPending is set instead, so the stopped-reel
 									// handling is skipped for that spin.
-									if (!spinning2) {
+									if (!paused) {
 										advanceSpinSequence();
 									} else {
-										resumeBonus = true;
+										stepPending = true;
 									}
 								}
 							}, 300L);
@@ -5595,7 +5595,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	// until the sequence ends, then call clearWinVisuals()
 	public void animateIcon1() {
 		// frameStep is only ever incremented here. It must be 0 before the first call, or frames
-		// are skipped; if it starts above 26, this loop never clears spinning by itself.
+		// are skipped; if it starts above 26, this loop never clears lineAnimationRunning by itself.
 		frameStep++;
 		if (frameStep == 1) {
 			currentFrame = icon1x1;
@@ -5650,16 +5650,16 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 26) {
 			// Step 26 is one step past the last frame: frame 25 stays shown and the loop ends. At
 			// 50 ms per step the sequence lasts about 26 × 50 = 1300 ms.
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		// Runs on every step, including the stopping one, so the views always match currentFrame.
 		refreshReelBackgrounds();
-		// Each step schedules the next on a new Handler. The loop only continues while spinning is
-		// true, so clearing spinning elsewhere ends it on the next tick with clearWinVisuals().
+		// Each step schedules the next on a new Handler. The loop only continues while lineAnimationRunning is
+		// true, so clearing lineAnimationRunning elsewhere ends it on the next tick with clearWinVisuals().
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					animateIcon1();
 				} else {
 					clearWinVisuals();
@@ -5670,7 +5670,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	
 	/**
 	 * Same 25-frame, 26-step loop as animateIcon1(), using the second icon's frames. It shares
-	 * frameStep and spinning with the other icon loops, so only one should run at a time.
+	 * frameStep and lineAnimationRunning with the other icon loops, so only one should run at a time.
 	 */
 	public void advanceFrameSet() {
 		frameStep++;
@@ -5727,13 +5727,13 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 25) {
 			currentFrame = icon2x25Res;
 		} else if (frameStep == 26) {
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		refreshReelBackgrounds();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					advanceFrameSet();
 				} else {
 					clearWinVisuals();
@@ -5798,13 +5798,13 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 25) {
 			currentFrame = icon3x25Res;
 		} else if (frameStep == 26) {
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		refreshReelBackgrounds();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					animateIcon3();
 				} else {
 					clearWinVisuals();
@@ -5869,13 +5869,13 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 25) {
 			currentFrame = icon4x25Res;
 		} else if (frameStep == 26) {
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		refreshReelBackgrounds();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					animateIcon4();
 				} else {
 					clearWinVisuals();
@@ -5940,13 +5940,13 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 25) {
 			currentFrame = icon5x25Res;
 		} else if (frameStep == 26) {
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		refreshReelBackgrounds();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					animateIcon5();
 				} else {
 					clearWinVisuals();
@@ -6011,13 +6011,13 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 25) {
 			currentFrame = icon6StxRes25;
 		} else if (frameStep == 26) {
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		refreshReelBackgrounds();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					animateIcon6();
 				} else {
 					clearWinVisuals();
@@ -6134,13 +6134,13 @@ public class Game extends Activity implements View.OnClickListener  {
 		} else if (frameStep == 53) {
 			// Ending at 53 gives 53 steps × 50 ms ≈ 2650 ms, about twice as long as the 26-step
 			// sequences.
-			spinning = false;
+			lineAnimationRunning = false;
 		}
 		refreshReelBackgrounds();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (spinning) {
+				if (lineAnimationRunning) {
 					animateIcon7();
 				} else {
 					clearWinVisuals();
@@ -6157,10 +6157,10 @@ public class Game extends Activity implements View.OnClickListener  {
     // Applies the current animation frame to every cell whose flag is set
     public void refreshReelBackgrounds() {
         // Cells are named anim{column}x{row}. The flags are read as stated here, so anim1x2
-        // depends on borderShown6, and anim1x3 depends on autoPlay rather than a borderShown flag.
+        // depends on borderShown6 and anim1x3 on borderShown11.
         if (borderShown1) anim1x1View.setBackgroundResource(currentFrame);
         if (borderShown6) anim1x2View.setBackgroundResource(currentFrame);
-        if (autoPlay) anim1x3View.setBackgroundResource(currentFrame);
+        if (borderShown11) anim1x3View.setBackgroundResource(currentFrame);
         if (borderShown2) anim2x1View.setBackgroundResource(currentFrame);
         if (borderShown7) anim2x2View.setBackgroundResource(currentFrame);
         if (borderShown12) anim2x3View.setBackgroundResource(currentFrame);
@@ -6207,7 +6207,7 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (frameStep == 26) {
             // The stop tick picks no new frame, so currentFrame still holds frame 25. The refresh
             // below redraws that last frame once more before clearWinVisuals runs.
-            spinning = false;
+            lineAnimationRunning = false;
         }
         // This runs on every tick, including the stop tick. A cell flag set mid-sequence therefore
         // picks up the current frame on the next tick.
@@ -6220,9 +6220,9 @@ public class Game extends Activity implements View.OnClickListener  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // spinning is read when the delayed task runs, not when it was posted. Clearing
-                // spinning from elsewhere ends the chain at the next tick.
-                if (spinning) animateStxSpin();
+                // lineAnimationRunning is read when the delayed task runs, not when it was posted. Clearing
+                // lineAnimationRunning from elsewhere ends the chain at the next tick.
+                if (lineAnimationRunning) animateStxSpin();
                 else clearWinVisuals();
             }
         }, 50);
@@ -6286,13 +6286,13 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (frameStep == 50) currentFrame = icon7lgx50Id;
         else if (frameStep == 51) {
             // Step 51 is the stop tick, and frame 50 stays on the flagged cells.
-            spinning = false;
+            lineAnimationRunning = false;
         }
         refreshReelBackgrounds();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (spinning) animateLgxSpin();
+                if (lineAnimationRunning) animateLgxSpin();
                 else clearWinVisuals();
             }
         }, 50);
@@ -6329,13 +6329,13 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (frameStep == 24) currentFrame = icon8stx24Id;
         else if (frameStep == 25) currentFrame = icon8stx25Id;
         else if (frameStep == 26) {
-            spinning = false;
+            lineAnimationRunning = false;
         }
         refreshReelBackgrounds();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (spinning) animateSpinThree();
+                if (lineAnimationRunning) animateSpinThree();
                 else clearWinVisuals();
             }
         }, 50);
@@ -6397,13 +6397,13 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (frameStep == 49) currentFrame = icon8lgx49Id;
         else if (frameStep == 50) currentFrame = icon8lgx50Id;
         else if (frameStep == 51) {
-            spinning = false;
+            lineAnimationRunning = false;
         }
         refreshReelBackgrounds();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (spinning) animateSpinFour();
+                if (lineAnimationRunning) animateSpinFour();
                 else clearWinVisuals();
             }
         }, 50);
@@ -6440,13 +6440,13 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (frameStep == 24) currentFrame = icon9stx24Id;
         else if (frameStep == 25) currentFrame = icon9stx25Id;
         else if (frameStep == 26) {
-            spinning = false;
+            lineAnimationRunning = false;
         }
         refreshReelBackgrounds();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (spinning) animateSpinFive();
+                if (lineAnimationRunning) animateSpinFive();
                 else clearWinVisuals();
             }
         }, 50);
@@ -6508,108 +6508,108 @@ public class Game extends Activity implements View.OnClickListener  {
         else if (frameStep == 49) currentFrame = icon9lgx49Id;
         else if (frameStep == 50) currentFrame = icon9lgx50Id;
         else if (frameStep == 51) {
-            spinning = false;
+            lineAnimationRunning = false;
         }
         refreshReelBackgrounds();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (spinning) animateSpinSix();
+                if (lineAnimationRunning) animateSpinSix();
                 else clearWinVisuals();
             }
         }, 50);
     }
 
     // Cycles the wild frames over whole columns 2 to 4, depending on which columns are flagged
-    public void animateHighlightCycle() {
-        // jackpotStep must be 0 at start, for the same reason as frameStep: the chain ends only
+    public void animateWild() {
+        // wildFrameStep must be 0 at start, for the same reason as frameStep: the chain ends only
         // when it reaches exactly 51.
-        jackpotStep++;
+        wildFrameStep++;
         // Frames 1 to 12 come from the iconWildx fields and frames 13 to 50 from the wildx fields.
         // Both groups are one continuous 50-frame sequence shown in step order.
-        if (jackpotStep == 1) jackpotFrame = iconWildx1Id;
-        else if (jackpotStep == 2) jackpotFrame = iconWildx2Id;
-        else if (jackpotStep == 3) jackpotFrame = iconWildx3Id;
-        else if (jackpotStep == 4) jackpotFrame = iconWildx4Id;
-        else if (jackpotStep == 5) jackpotFrame = iconWildx5Id;
-        else if (jackpotStep == 6) jackpotFrame = iconWildx6Id;
-        else if (jackpotStep == 7) jackpotFrame = iconWildx7Id;
-        else if (jackpotStep == 8) jackpotFrame = iconWildx8Id;
-        else if (jackpotStep == 9) jackpotFrame = iconWildx9Id;
-        else if (jackpotStep == 10) jackpotFrame = iconWildx10Id;
-        else if (jackpotStep == 11) jackpotFrame = iconWildx11Id;
-        else if (jackpotStep == 12) jackpotFrame = iconWildx12Id;
-        else if (jackpotStep == 13) jackpotFrame = wildx13Icon;
-        else if (jackpotStep == 14) jackpotFrame = wildx14Icon;
-        else if (jackpotStep == 15) jackpotFrame = wildx15Icon;
-        else if (jackpotStep == 16) jackpotFrame = wildx16Icon;
-        else if (jackpotStep == 17) jackpotFrame = wildx17Icon;
-        else if (jackpotStep == 18) jackpotFrame = wildx18Icon;
-        else if (jackpotStep == 19) jackpotFrame = wildx19Icon;
-        else if (jackpotStep == 20) jackpotFrame = wildx20Icon;
-        else if (jackpotStep == 21) jackpotFrame = wildx21Icon;
-        else if (jackpotStep == 22) jackpotFrame = wildx22Icon;
-        else if (jackpotStep == 23) jackpotFrame = wildx23Icon;
-        else if (jackpotStep == 24) jackpotFrame = wildx24Icon;
-        else if (jackpotStep == 25) jackpotFrame = wildx25Icon;
-        else if (jackpotStep == 26) jackpotFrame = wildx26Icon;
-        else if (jackpotStep == 27) jackpotFrame = wildx27Icon;
-        else if (jackpotStep == 28) jackpotFrame = wildx28Icon;
-        else if (jackpotStep == 29) jackpotFrame = wildx29Icon;
-        else if (jackpotStep == 30) jackpotFrame = wildx30Icon;
-        else if (jackpotStep == 31) jackpotFrame = wildx31Icon;
-        else if (jackpotStep == 32) jackpotFrame = wildx32Icon;
-        else if (jackpotStep == 33) jackpotFrame = wildx33Icon;
-        else if (jackpotStep == 34) jackpotFrame = wildx34Icon;
-        else if (jackpotStep == 35) jackpotFrame = wildx35Icon;
-        else if (jackpotStep == 36) jackpotFrame = wildx36Icon;
-        else if (jackpotStep == 37) jackpotFrame = wildx37Icon;
-        else if (jackpotStep == 38) jackpotFrame = wildx38Icon;
-        else if (jackpotStep == 39) jackpotFrame = wildx39Icon;
-        else if (jackpotStep == 40) jackpotFrame = wildx40Icon;
-        else if (jackpotStep == 41) jackpotFrame = wildx41Icon;
-        else if (jackpotStep == 42) jackpotFrame = wildx42Icon;
-        else if (jackpotStep == 43) jackpotFrame = wildx43Icon;
-        else if (jackpotStep == 44) jackpotFrame = wildx44Icon;
-        else if (jackpotStep == 45) jackpotFrame = wildx45Icon;
-        else if (jackpotStep == 46) jackpotFrame = wildx46Icon;
-        else if (jackpotStep == 47) jackpotFrame = wildx47Icon;
-        else if (jackpotStep == 48) jackpotFrame = wildx48Icon;
-        else if (jackpotStep == 49) jackpotFrame = wildx49Icon;
-        else if (jackpotStep == 50) jackpotFrame = wildx50Icon;
-        else if (jackpotStep == 51) {
-            // This is the stop tick. jackpotFrame keeps frame 50, which is drawn once more below
+        if (wildFrameStep == 1) wildFrameResource = iconWildx1Id;
+        else if (wildFrameStep == 2) wildFrameResource = iconWildx2Id;
+        else if (wildFrameStep == 3) wildFrameResource = iconWildx3Id;
+        else if (wildFrameStep == 4) wildFrameResource = iconWildx4Id;
+        else if (wildFrameStep == 5) wildFrameResource = iconWildx5Id;
+        else if (wildFrameStep == 6) wildFrameResource = iconWildx6Id;
+        else if (wildFrameStep == 7) wildFrameResource = iconWildx7Id;
+        else if (wildFrameStep == 8) wildFrameResource = iconWildx8Id;
+        else if (wildFrameStep == 9) wildFrameResource = iconWildx9Id;
+        else if (wildFrameStep == 10) wildFrameResource = iconWildx10Id;
+        else if (wildFrameStep == 11) wildFrameResource = iconWildx11Id;
+        else if (wildFrameStep == 12) wildFrameResource = iconWildx12Id;
+        else if (wildFrameStep == 13) wildFrameResource = wildx13Icon;
+        else if (wildFrameStep == 14) wildFrameResource = wildx14Icon;
+        else if (wildFrameStep == 15) wildFrameResource = wildx15Icon;
+        else if (wildFrameStep == 16) wildFrameResource = wildx16Icon;
+        else if (wildFrameStep == 17) wildFrameResource = wildx17Icon;
+        else if (wildFrameStep == 18) wildFrameResource = wildx18Icon;
+        else if (wildFrameStep == 19) wildFrameResource = wildx19Icon;
+        else if (wildFrameStep == 20) wildFrameResource = wildx20Icon;
+        else if (wildFrameStep == 21) wildFrameResource = wildx21Icon;
+        else if (wildFrameStep == 22) wildFrameResource = wildx22Icon;
+        else if (wildFrameStep == 23) wildFrameResource = wildx23Icon;
+        else if (wildFrameStep == 24) wildFrameResource = wildx24Icon;
+        else if (wildFrameStep == 25) wildFrameResource = wildx25Icon;
+        else if (wildFrameStep == 26) wildFrameResource = wildx26Icon;
+        else if (wildFrameStep == 27) wildFrameResource = wildx27Icon;
+        else if (wildFrameStep == 28) wildFrameResource = wildx28Icon;
+        else if (wildFrameStep == 29) wildFrameResource = wildx29Icon;
+        else if (wildFrameStep == 30) wildFrameResource = wildx30Icon;
+        else if (wildFrameStep == 31) wildFrameResource = wildx31Icon;
+        else if (wildFrameStep == 32) wildFrameResource = wildx32Icon;
+        else if (wildFrameStep == 33) wildFrameResource = wildx33Icon;
+        else if (wildFrameStep == 34) wildFrameResource = wildx34Icon;
+        else if (wildFrameStep == 35) wildFrameResource = wildx35Icon;
+        else if (wildFrameStep == 36) wildFrameResource = wildx36Icon;
+        else if (wildFrameStep == 37) wildFrameResource = wildx37Icon;
+        else if (wildFrameStep == 38) wildFrameResource = wildx38Icon;
+        else if (wildFrameStep == 39) wildFrameResource = wildx39Icon;
+        else if (wildFrameStep == 40) wildFrameResource = wildx40Icon;
+        else if (wildFrameStep == 41) wildFrameResource = wildx41Icon;
+        else if (wildFrameStep == 42) wildFrameResource = wildx42Icon;
+        else if (wildFrameStep == 43) wildFrameResource = wildx43Icon;
+        else if (wildFrameStep == 44) wildFrameResource = wildx44Icon;
+        else if (wildFrameStep == 45) wildFrameResource = wildx45Icon;
+        else if (wildFrameStep == 46) wildFrameResource = wildx46Icon;
+        else if (wildFrameStep == 47) wildFrameResource = wildx47Icon;
+        else if (wildFrameStep == 48) wildFrameResource = wildx48Icon;
+        else if (wildFrameStep == 49) wildFrameResource = wildx49Icon;
+        else if (wildFrameStep == 50) wildFrameResource = wildx50Icon;
+        else if (wildFrameStep == 51) {
+            // This is the stop tick. wildFrameResource keeps frame 50, which is drawn once more below
             // before resetSpin runs.
-            jackpotActive = false;
+            wildAnimationRunning = false;
         }
-        // Each flag paints a whole column, all three rows, with the same frame. deferredStop1
-        // covers column 2, deferredStop2 column 3 and deferredStop3 column 4. Columns 1 and 5 are
+        // Each flag paints a whole column, all three rows, with the same frame. wildWinOnReel2
+        // covers column 2, wildWinOnReel3 column 3 and wildWinOnReel4 column 4. Columns 1 and 5 are
         // never painted here.
-        if (deferredStop1) {
-            anim2x1View.setBackgroundResource(jackpotFrame);
-            anim2x2View.setBackgroundResource(jackpotFrame);
-            anim2x3View.setBackgroundResource(jackpotFrame);
+        if (wildWinOnReel2) {
+            anim2x1View.setBackgroundResource(wildFrameResource);
+            anim2x2View.setBackgroundResource(wildFrameResource);
+            anim2x3View.setBackgroundResource(wildFrameResource);
         }
-        if (deferredStop2) {
-            anim3x1View.setBackgroundResource(jackpotFrame);
-            anim3x2View.setBackgroundResource(jackpotFrame);
-            anim3x3View.setBackgroundResource(jackpotFrame);
+        if (wildWinOnReel3) {
+            anim3x1View.setBackgroundResource(wildFrameResource);
+            anim3x2View.setBackgroundResource(wildFrameResource);
+            anim3x3View.setBackgroundResource(wildFrameResource);
         }
-        if (deferredStop3) {
-            anim4x1View.setBackgroundResource(jackpotFrame);
-            anim4x2View.setBackgroundResource(jackpotFrame);
-            anim4x3View.setBackgroundResource(jackpotFrame);
+        if (wildWinOnReel4) {
+            anim4x1View.setBackgroundResource(wildFrameResource);
+            anim4x2View.setBackgroundResource(wildFrameResource);
+            anim4x3View.setBackgroundResource(wildFrameResource);
         }
         // Same 50 ms cadence as the spin animations, so 51 ticks take about 2.55 s.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // jackpotActive is read when the task runs. Clearing it elsewhere ends the cycle
+                // wildAnimationRunning is read when the task runs. Clearing it elsewhere ends the cycle
                 // on the next tick and leads to resetSpin.
-                if (jackpotActive) {
-                    animateHighlightCycle();
+                if (wildAnimationRunning) {
+                    animateWild();
                 } else {
-                    // This is reached only once per chain, on the tick after jackpotActive turns
+                    // This is reached only once per chain, on the tick after wildAnimationRunning turns
                     // false. That happens on the stop tick unless the flag was cleared earlier.
                     resetSpin();
                 }
@@ -6621,44 +6621,44 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * Returns per-spin state to its start values before the next spin. The three column flags and
 	 * counters are cleared first, then leftover backgrounds on reels 2-4, and only then is the
 	 * next step chosen. advanceSpinSequence therefore always sees a clean grid. If a spin is still
-	 * running, the sequence is not advanced and resumeBonus is set instead.
+	 * running, the sequence is not advanced and stepPending is set instead.
 	 */
 	public void resetSpin() {
 
 		spinStep = 0;
-		jackpotStep = 0;
-		isColumn1Stopped = false;
-		isColumn2Stopped = false;
-		isColumn3Stopped = false;
+		wildFrameStep = 0;
+		wildOnReel2 = false;
+		wildOnReel3 = false;
+		wildOnReel4 = false;
 
 		// Clear any highlight backgrounds left from the previous spin
-		if (deferredStop1) {
+		if (wildWinOnReel2) {
 			anim2x1View.setBackground(null);
 			anim2x2View.setBackground(null);
 			anim2x3View.setBackground(null);
-			deferredStop1 = false;
+			wildWinOnReel2 = false;
 		}
 
-		if (deferredStop2) {
+		if (wildWinOnReel3) {
 			anim3x1View.setBackground(null);
 			anim3x2View.setBackground(null);
 			anim3x3View.setBackground(null);
-			deferredStop2 = false;
+			wildWinOnReel3 = false;
 		}
 
-		if (deferredStop3) {
+		if (wildWinOnReel4) {
 			anim4x1View.setBackground(null);
 			anim4x2View.setBackground(null);
 			anim4x3View.setBackground(null);
-			deferredStop3 = false;
+			wildWinOnReel4 = false;
 		}
 
-		// While spinning2 is true, advanceSpinSequence is skipped. Callers that expect a new spin
-		// must make sure spinning2 is false first.
-		if (!spinning2) {
+		// While paused is true, advanceSpinSequence is skipped. Callers that expect a new spin
+		// must make sure paused is false first.
+		if (!paused) {
 			advanceSpinSequence();
 		} else {
-			resumeBonus = true;
+			stepPending = true;
 		}
 	}
 

@@ -61,7 +61,7 @@ public class GameTest extends AppTest {
         click(game, R.id.button_spin);
         assertEquals(0, background(game.findViewById(R.id.view_blackout_baraban)));
         assertEquals(0, background(game.findViewById(R.id.view_lines)));
-        assertEquals(0, game.animating);
+        assertEquals(0, game.playState);
         assertEquals("1,000", text(game, R.id.text_credits));
     }
 
@@ -70,7 +70,7 @@ public class GameTest extends AppTest {
         Game game = fromMenu(10).get();
         click(game, R.id.button_spin);
         assertEquals("9x1=9", lines(game));
-        assertEquals(0, game.animating);
+        assertEquals(0, game.playState);
         assertEquals("10", text(game, R.id.text_credits));
     }
 

@@ -27,7 +27,7 @@ public class SpinTest extends AppTest {
 
     /** Waits for reel 5's last turn, then sets what the picks wrote before the scan reads it. */
     static void landOn(Game game, int[][] r) {
-        assertEquals(1, game.animating);
+        assertEquals(1, game.playState);
         idle(1300);
         for (int i = 0; i < 300 && game.pageIndex < 2; i++) {
             idle(10);
@@ -42,9 +42,9 @@ public class SpinTest extends AppTest {
         game.reel3Top = r[2][0]; game.reel3Middle = r[2][1]; game.reel3Bottom = r[2][2];
         game.reel4Top = r[3][0]; game.reel4Middle = r[3][1]; game.reel4Bottom = r[3][2];
         game.reel5Top = r[4][0]; game.reel5Middle = r[4][1]; game.reel5Bottom = r[4][2];
-        game.isColumn1Stopped = hasWild(r[1]);
-        game.isColumn2Stopped = hasWild(r[2]);
-        game.isColumn3Stopped = hasWild(r[3]);
+        game.wildOnReel2 = hasWild(r[1]);
+        game.wildOnReel3 = hasWild(r[2]);
+        game.wildOnReel4 = hasWild(r[3]);
     }
 
     private static boolean hasWild(int[] reel) {
@@ -53,7 +53,7 @@ public class SpinTest extends AppTest {
 
     /** Lets the scan and its animations run until the spin ends or a win waits for Take or Double. */
     static void settle(Game game) {
-        for (int i = 0; i < 600 && game.animating == 1; i++) {
+        for (int i = 0; i < 600 && game.playState == 1; i++) {
             idle(100);
         }
         idle(1000);
@@ -70,7 +70,7 @@ public class SpinTest extends AppTest {
         Game game = GameTest.fromMenu(1000).get();
         spin(game, NO_WIN);
         settle(game);
-        assertEquals(0, game.animating);
+        assertEquals(0, game.playState);
         assertEquals("979", text(game, R.id.text_credits));
         assertEquals("0", text(game, R.id.text_winning));
         assertDrained();
@@ -93,7 +93,7 @@ public class SpinTest extends AppTest {
         for (int round = 1; round <= 2; round++) {
             spin(game, threeOnes);
             settle(game);
-            assertEquals(2, game.animating);
+            assertEquals(2, game.playState);
             assertEquals("5", text(game, R.id.text_winning));
             assertEquals(" 5 ", text(game, R.id.text_win_1x2));
             click(game, R.id.button_spin);
@@ -177,12 +177,12 @@ public class SpinTest extends AppTest {
         for (int i = 0; i < 100 && !"958".equals(text(game, R.id.text_credits)); i++) {
             idle(100);
         }
-        assertEquals(1, game.animating);
+        assertEquals(1, game.playState);
         click(game, R.id.button_auto);
         idle(100);
         landOn(game, NO_WIN);
         settle(game);
-        assertEquals(0, game.animating);
+        assertEquals(0, game.playState);
         assertEquals("958", text(game, R.id.text_credits));
         assertDrained();
     }
