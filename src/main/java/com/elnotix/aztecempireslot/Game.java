@@ -52,8 +52,8 @@ public class Game extends Activity implements View.OnClickListener  {
      * There are four separate players, so switching tracks means handling each one; they are null
      * until created.
      */
-    MediaPlayer bgMusicPlayer, bgMusicPlayer2, freeSpinMusicPlayer,
-            bonusMusicPlayer;
+    MediaPlayer reelSoundPlayer, gameMusicPlayer, idleMusicPlayer,
+            winSoundPlayer;
     SharedPreferences prefs;
     LinearLayout bannerLayout;
 
@@ -1241,9 +1241,9 @@ public class Game extends Activity implements View.OnClickListener  {
         analyticsTracker.setScreenName(screenName);
         analyticsTracker.send(new HitBuilders.AppViewBuilder().build());
 
-        bgMusicPlayer2 = MediaPlayer.create(this, R.raw.s_game_bg);
-        bgMusicPlayer2.setLooping(true);
-        bgMusicPlayer2.start();
+        gameMusicPlayer = MediaPlayer.create(this, R.raw.s_game_bg);
+        gameMusicPlayer.setLooping(true);
+        gameMusicPlayer.start();
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Up to 10 sound effects can play at once on the music stream, the same stream the volume
@@ -1508,17 +1508,17 @@ public class Game extends Activity implements View.OnClickListener  {
 
         // Game background music is held back while a bonus is being resumed or free-spin music
         // exists, so two tracks never play at once.
-        if(bgMusicPlayer2 != null && !stepPending && freeSpinMusicPlayer == null) {
-            bgMusicPlayer2.start();
+        if(gameMusicPlayer != null && !stepPending && idleMusicPlayer == null) {
+            gameMusicPlayer.start();
         }
-        if(bgMusicPlayer != null) {
-            bgMusicPlayer.start();
+        if(reelSoundPlayer != null) {
+            reelSoundPlayer.start();
         }
-        if(bonusMusicPlayer != null) {
-            bonusMusicPlayer.start();
+        if(winSoundPlayer != null) {
+            winSoundPlayer.start();
         }
-        if(freeSpinMusicPlayer != null) {
-            freeSpinMusicPlayer.start();
+        if(idleMusicPlayer != null) {
+            idleMusicPlayer.start();
         }
 
 
@@ -1581,8 +1581,8 @@ public class Game extends Activity implements View.OnClickListener  {
         // again because the resume code above may have started it.
         if (bonusGameOpened) {
             onBonusFinished();
-            if(bgMusicPlayer2 != null) {
-                bgMusicPlayer2.pause();
+            if(gameMusicPlayer != null) {
+                gameMusicPlayer.pause();
             }
         }
 
@@ -1610,17 +1610,17 @@ public class Game extends Activity implements View.OnClickListener  {
             autoSpin = 0;
         }
 
-        if (bgMusicPlayer2 != null) {
-            bgMusicPlayer2.pause();
+        if (gameMusicPlayer != null) {
+            gameMusicPlayer.pause();
         }
-        if(bgMusicPlayer != null) {
-            bgMusicPlayer.pause();
+        if(reelSoundPlayer != null) {
+            reelSoundPlayer.pause();
         }
-        if (bonusMusicPlayer != null) {
-            bonusMusicPlayer.pause();
+        if (winSoundPlayer != null) {
+            winSoundPlayer.pause();
         }
-        if (freeSpinMusicPlayer != null) {
-            freeSpinMusicPlayer.pause();
+        if (idleMusicPlayer != null) {
+            idleMusicPlayer.pause();
         }
     }
 
@@ -1638,8 +1638,8 @@ public class Game extends Activity implements View.OnClickListener  {
         chartboost.onDestroy(this);
         // The idle loop, the game music and the sound effects go with the screen.
         stopIdleLoop();
-        if (bgMusicPlayer2 != null) {
-            bgMusicPlayer2.release();
+        if (gameMusicPlayer != null) {
+            gameMusicPlayer.release();
         }
         soundPool.release();
         super.onDestroy();
@@ -1934,10 +1934,10 @@ public class Game extends Activity implements View.OnClickListener  {
      */
     public void goToGameOver() {
         gameEnded = true;
-        if (bgMusicPlayer2 != null) {
-            bgMusicPlayer2.reset();
-            bgMusicPlayer2.release();
-            bgMusicPlayer2 = null;
+        if (gameMusicPlayer != null) {
+            gameMusicPlayer.reset();
+            gameMusicPlayer.release();
+            gameMusicPlayer = null;
         }
         // This activity is finished, so Back does not return to a finished game.
         startActivity(new Intent(this, GameOver.class));
@@ -2263,7 +2263,7 @@ public class Game extends Activity implements View.OnClickListener  {
                         stopIdleLoop();
                     }
                     playState = 0;
-                    bgMusicPlayer2.start();
+                    gameMusicPlayer.start();
                     soundPool.play(sndCredits, 1, 1, 0, 0, 1);
                     // The pending win moves into credits and is cleared, so a repeat press cannot
                     // pay it twice.
@@ -3448,7 +3448,7 @@ public class Game extends Activity implements View.OnClickListener  {
                         barabanDarkened = 0;
 
                         //Vrati zvuk
-                        bgMusicPlayer2.start();
+                        gameMusicPlayer.start();
 
                         // Setting a null background removes the darkening overlay while keeping
                         // the view itself in place.
@@ -3657,7 +3657,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	 */
 	public void darkenReels() {
 		barabanDarkened = 1;
-		bgMusicPlayer2.pause();
+		gameMusicPlayer.pause();
 		blackoutBarabanView.setBackgroundResource(R.drawable.game_baraban_black);
 	}
 
@@ -3666,7 +3666,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * instance is not released here.
 	 */
 	public void playWildSound() {
-		bgMusicPlayer2.pause();
+		gameMusicPlayer.pause();
 		wildAnimationRunning = true;
 		animateWild();
 		// The last wild's player has played out by now.
@@ -4365,53 +4365,53 @@ public class Game extends Activity implements View.OnClickListener  {
     /**
      * Chooses the win sound by win code. Symbols 1 and 3 share one clip. Symbols 6, 7 and 8 have a
      * separate clip for five in a row, and symbol 9 uses one clip for every length, 29 included.
-     * Each match stores the new player in bonusMusicPlayer, which clearWinVisuals later resets and
+     * Each match stores the new player in winSoundPlayer, which clearWinVisuals later resets and
      * releases.
      */
     public void playWinSound(int value) {
         if (value == 31 || value == 41 || value == 51 || value == 33 || value == 43 || value == 53) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_1_3);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_1_3);
+            winSoundPlayer.start();
         }
         if (value == 32 || value == 42 || value == 52) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_2);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_2);
+            winSoundPlayer.start();
         }
         if (value == 34 || value == 44 || value == 54) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_4);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_4);
+            winSoundPlayer.start();
         }
         if (value == 35 || value == 45 || value == 55) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_5);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_5);
+            winSoundPlayer.start();
         }
         if (value == 36 || value == 46) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_6);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_6);
+            winSoundPlayer.start();
         }
         if (value == 56) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_6lg);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_6lg);
+            winSoundPlayer.start();
         }
         if (value == 37 || value == 47) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_7);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_7);
+            winSoundPlayer.start();
         }
         if (value == 57) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_7lg);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_7lg);
+            winSoundPlayer.start();
         }
         if (value == 38 || value == 48) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_8);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_8);
+            winSoundPlayer.start();
         }
         if (value == 58) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_8lg);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_8lg);
+            winSoundPlayer.start();
         }
         if (value == 29 || value == 39 || value == 49 || value == 59) {
-            bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_9);
-            bonusMusicPlayer.start();
+            winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_9);
+            winSoundPlayer.start();
         }
     }
 
@@ -4501,10 +4501,10 @@ public class Game extends Activity implements View.OnClickListener  {
         frameStep = 0;
         // reset then release frees the player. The field is set to null so a second call does not
         // touch a released player.
-        if (bonusMusicPlayer != null) {
-            bonusMusicPlayer.reset();
-            bonusMusicPlayer.release();
-            bonusMusicPlayer = null;
+        if (winSoundPlayer != null) {
+            winSoundPlayer.reset();
+            winSoundPlayer.release();
+            winSoundPlayer = null;
         }
         lineBackground.setBackground(null);
         // The row badges are hidden together with the column-1 cells, because every drawn line
@@ -4666,11 +4666,11 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     /**
-     * The player is kept in bonusMusicPlayer so clearWinVisuals can release it.
+     * The player is kept in winSoundPlayer so clearWinVisuals can release it.
      */
     public void playScatterSound() {
-        bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_scat);
-        bonusMusicPlayer.start();
+        winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_scat);
+        winSoundPlayer.start();
     }
 
     /**
@@ -4770,10 +4770,10 @@ public class Game extends Activity implements View.OnClickListener  {
         scatterFrameStep=0;
             // The win sound is released and the field set to null, so a later null check knows it
             // is gone. showBonusBorders creates a new player each time.
-            if (bonusMusicPlayer != null) {
-                bonusMusicPlayer.reset();
-                bonusMusicPlayer.release();
-                bonusMusicPlayer = null;
+            if (winSoundPlayer != null) {
+                winSoundPlayer.reset();
+                winSoundPlayer.release();
+                winSoundPlayer = null;
             }
 
             if (reel1Top == 30) {
@@ -4888,8 +4888,8 @@ public class Game extends Activity implements View.OnClickListener  {
 
         // MediaPlayer.create returns null when the resource cannot be prepared, and start would
         // then throw. Any previous player in this field is overwritten without being released.
-        bonusMusicPlayer = MediaPlayer.create(this, R.raw.s_game_win_bonus);
-        bonusMusicPlayer.start();
+        winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_bonus);
+        winSoundPlayer.start();
 
         // Bonus symbols (state 50) are outlined only in columns 3 to 5.
         if (reel3Top == 50) {
@@ -4926,10 +4926,10 @@ public class Game extends Activity implements View.OnClickListener  {
 
         bonusAnimStep = 0;
         // Убираем бордеры
-        if (bonusMusicPlayer != null) {
-            bonusMusicPlayer.reset();
-            bonusMusicPlayer.release();
-            bonusMusicPlayer = null;
+        if (winSoundPlayer != null) {
+            winSoundPlayer.reset();
+            winSoundPlayer.release();
+            winSoundPlayer = null;
         }
         if (reel3Top == 50) {
             anim3x1View.setBackground(null);
@@ -5010,9 +5010,9 @@ public class Game extends Activity implements View.OnClickListener  {
         barabanDarkened = 0;
         // Looping idle music in a new player. stopIdleLoop must run before this is called again,
         // or the old player leaks.
-        freeSpinMusicPlayer = MediaPlayer.create(this, R.raw.s_wait);
-        freeSpinMusicPlayer.setLooping(true);
-        freeSpinMusicPlayer.start();
+        idleMusicPlayer = MediaPlayer.create(this, R.raw.s_wait);
+        idleMusicPlayer.setLooping(true);
+        idleMusicPlayer.start();
 
         animateTakeButton();
         blackoutBarabanView.setBackground(null);
@@ -5025,10 +5025,10 @@ public class Game extends Activity implements View.OnClickListener  {
     // Останавливаем бездействие
     public void stopIdleLoop() {
         // Releasing the player and setting it to null makes repeated calls harmless.
-        if (freeSpinMusicPlayer != null) {
-            freeSpinMusicPlayer.reset();
-            freeSpinMusicPlayer.release();
-            freeSpinMusicPlayer = null;
+        if (idleMusicPlayer != null) {
+            idleMusicPlayer.reset();
+            idleMusicPlayer.release();
+            idleMusicPlayer = null;
         }
         if (handler != null) {
             // A null token removes every pending callback and message posted through the handler
@@ -5041,9 +5041,9 @@ public class Game extends Activity implements View.OnClickListener  {
     public void startSpin() {
         // The spin loop player is created on every spin, and any previous one in this field is not
         // released here.
-        bgMusicPlayer = MediaPlayer.create(this, R.raw.s_game_baraban);
-        bgMusicPlayer.setLooping(true); // зацикливаем
-        bgMusicPlayer.start();
+        reelSoundPlayer = MediaPlayer.create(this, R.raw.s_game_baraban);
+        reelSoundPlayer.setLooping(true); // зацикливаем
+        reelSoundPlayer.start();
 
         // The counter must be 0 before spinColumn1, which increments it to 1 for the first pass.
         reelSpinCount1 = 0; // счетчик прокруток первой колонки
@@ -5484,12 +5484,12 @@ public class Game extends Activity implements View.OnClickListener  {
 								public void run() {
 									// The null check and reset of the field make this step run at
 									// most once per player. A later spin finds null and skips it.
-									if (bgMusicPlayer != null) {
-										bgMusicPlayer
+									if (reelSoundPlayer != null) {
+										reelSoundPlayer
 												.reset();
-										bgMusicPlayer
+										reelSoundPlayer
 												.release();
-										bgMusicPlayer = null;
+										reelSoundPlayer = null;
 									}
 								}
 							}, 100L);

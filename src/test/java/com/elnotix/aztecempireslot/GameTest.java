@@ -29,7 +29,7 @@ public class GameTest extends AppTest {
         assertEquals("500", text(game, R.id.text_credits));
         assertEquals("21x1=21", lines(game));
         assertEquals("0", text(game, R.id.text_winning));
-        assertTrue(game.bgMusicPlayer2.isPlaying());
+        assertTrue(game.gameMusicPlayer.isPlaying());
         assertEquals(1, ((android.view.ViewGroup) game.findViewById(R.id.banner)).getChildCount());
     }
 
@@ -100,7 +100,7 @@ public class GameTest extends AppTest {
     @Test
     public void leavingTheScreenReleasesItsMusic() {
         Game game = fromMenu(500).pause().stop().destroy().get();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.bgMusicPlayer2).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.gameMusicPlayer).getState());
     }
 
     @Test
