@@ -696,7 +696,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	final VunglePub videoAds = VunglePub.getInstance();
 
     int autoSpin;
-    int creditsWon;
+    int lines13Lit;
 
     boolean gameEnded;
     boolean borderShown6;
@@ -734,9 +734,9 @@ public class Game extends Activity implements View.OnClickListener  {
 
     int lastWin;
 
-    int betLevel;
+    int lines;
     int bet;
-    int bonusSpins;
+    int pendingWin;
 
     Button autoButton;
     Button betMinusButton;
@@ -883,22 +883,22 @@ public class Game extends Activity implements View.OnClickListener  {
     // sounds
     private int sndSpin;
     // button states, so a background is only set when it changes
-    int betAmount;
-    int coinCount;
+    int lineMinusState;
+    int linePlusState;
     int betMinusState;
     int betPlusState;
-    int bonusPhase;
+    int doubleButtonState;
     int spinButtonState;
 
     int lineStep;
     int lineStepForecast;
 
-    int extraSpins;
+    int lines1Lit;
     int freeSpins;
     int roundPrizes;
     boolean idlePhase;
     boolean securityCheck;
-    int reelStopCount;
+    int scatterReelCount;
     boolean adPlayable;
 
     String creditsText;
@@ -907,14 +907,14 @@ public class Game extends Activity implements View.OnClickListener  {
     String totalBetText;
     int betTotal;
 
-    int lastBet;
+    int reelSpinCount3;
     int lastLines;
 
     int barabanDarkened;
     int infoButtonState;
 
-    boolean flagY;
-    boolean flagZ;
+    boolean linePlusBlocked;
+    boolean betPlusBlocked;
 
     //Vars
     int credits;
@@ -950,10 +950,10 @@ public class Game extends Activity implements View.OnClickListener  {
      * are cleared at stage 25 before the rescan.
      */
     boolean wildOnReel3;
-    int lineStepS;
-    int lineStepT;
-    int bonusStage;
-    int freeSpins3;
+    int lines5Lit;
+    int lines9Lit;
+    int lines17Lit;
+    int lines21Lit;
     boolean gameOverShown;
 
     /**
@@ -1046,7 +1046,7 @@ public class Game extends Activity implements View.OnClickListener  {
     boolean bonusGameOpened;
     int scatterFrameStep;
     int bonusAnimStep;
-    int freeSpins2;
+    int bonusWin;
     int betPerLine;
 
     String winAmountText;
@@ -1074,7 +1074,7 @@ public class Game extends Activity implements View.OnClickListener  {
     int spinPhase;
 	
 	// Index used for counting the flips
-	int pageIndex;
+	int reelSpinCount5;
 	int winPattern1;
 	int winPattern2;
 	int winPattern3;
@@ -1468,7 +1468,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
         // Starting settings are 21 lines at bet 1 per line. loadCredits must run before the
         // refresh calls because they show the loaded credits.
-        betLevel = 21;
+        lines = 21;
         bet = 1;
 
         loadCredits();
@@ -1538,7 +1538,7 @@ public class Game extends Activity implements View.OnClickListener  {
             loadWinning();
             refreshDisplay();
             doubleButton.setBackgroundResource(R.drawable.game_button_double_0);
-            if (bonusSpins > 0) {
+            if (pendingWin > 0) {
                 if (autoSpin == 3) {
                     autoSpin = 1;
                     playState = 0;
@@ -1588,7 +1588,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
         // Game over only when no credits, no bonus spins and no animation remain. gameEnded stops
         // it from firing again on a later resume.
-        if (credits == 0 && bonusSpins == 0 && playState == 0 && !gameEnded) {
+        if (credits == 0 && pendingWin == 0 && playState == 0 && !gameEnded) {
             goToGameOver();
         }
 
@@ -1662,29 +1662,29 @@ public class Game extends Activity implements View.OnClickListener  {
      * line count is left as it was.
      */
     public void updateBet() {
-        betTotal = betLevel * bet;
+        betTotal = lines * bet;
         if (credits < betTotal) {
             // From 21 credits up, the line count stays as is and only the per-line bet is lowered.
             // Each threshold is twice lines times bet, so the chosen bet is the largest power of
             // two that still fits. Example: 9 lines and 100 credits gives 100 < 144, so bet 8 and
             // a total of 72.
             if (credits < 21) {
-                int lines = betLevel;
+                int playerLines = lines;
                 bet = 1;
                 if (credits >= 17) {
-                    betLevel = 17;
+                    lines = 17;
                 } else if (credits >= 13) {
-                    betLevel = 13;
+                    lines = 13;
                 } else if (credits >= 9) {
-                    betLevel = 9;
+                    lines = 9;
                 } else if (credits >= 5) {
-                    betLevel = 5;
+                    lines = 5;
                 } else if (credits >= 1) {
-                    betLevel = 1;
+                    lines = 1;
                 }
                 // The line count only drops: a step above the player's count is not taken.
-                betLevel = Math.min(betLevel, lines);
-            } else if (betLevel == 21) {
+                lines = Math.min(lines, playerLines);
+            } else if (lines == 21) {
                 if (credits < 42) {
                     bet = 1;
                 } else if (credits < 84) {
@@ -1706,7 +1706,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else if (credits < 21000) {
                     bet = 512;
                 }
-            } else if (betLevel == 17) {
+            } else if (lines == 17) {
                 if (credits < 34) {
                     bet = 1;
                 } else if (credits < 68) {
@@ -1728,7 +1728,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else if (credits < 17000) {
                     bet = 512;
                 }
-            } else if (betLevel == 13) {
+            } else if (lines == 13) {
                 if (credits < 26) {
                     bet = 1;
                 } else if (credits < 52) {
@@ -1750,7 +1750,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else if (credits < 13000) {
                     bet = 512;
                 }
-            } else if (betLevel == 9) {
+            } else if (lines == 9) {
                 if (credits < 18) {
                     bet = 1;
                 } else if (credits < 36) {
@@ -1772,7 +1772,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else if (credits < 9000) {
                     bet = 512;
                 }
-            } else if (betLevel == 5) {
+            } else if (lines == 5) {
                 if (credits < 10) {
                     bet = 1;
                 } else if (credits < 20) {
@@ -1794,7 +1794,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 } else if (credits < 5000) {
                     bet = 512;
                 }
-            } else if (betLevel == 1) {
+            } else if (lines == 1) {
                 if (credits < 2) {
                     bet = 1;
                 } else if (credits < 4) {
@@ -1823,64 +1823,64 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     /**
-     * Sets flagY when the next line step cannot be paid at the current bet, which blocks
+     * Sets linePlusBlocked when the next line step cannot be paid at the current bet, which blocks
      * line-plus. Example: 5 lines, bet 4, 30 credits gives 30 < 9*4 = 36, so line-plus is
      * disabled. At 21 lines the flag is false; the plus button is disabled by the 21 check
      * instead.
      */
     public void checkLineLimit() {
-        if ((betLevel == 1) && (credits < (5*bet))) {
-            flagY = true;
-        } else if ((betLevel == 5) && (credits < (9*bet))) {
-            flagY = true;
-        } else if ((betLevel == 9) && (credits < (13*bet))) {
-            flagY = true;
-        } else if ((betLevel == 13) && (credits < (17*bet))) {
-            flagY = true;
-        } else if ((betLevel == 17) && (credits < (21*bet))) {
-            flagY = true;
+        if ((lines == 1) && (credits < (5*bet))) {
+            linePlusBlocked = true;
+        } else if ((lines == 5) && (credits < (9*bet))) {
+            linePlusBlocked = true;
+        } else if ((lines == 9) && (credits < (13*bet))) {
+            linePlusBlocked = true;
+        } else if ((lines == 13) && (credits < (17*bet))) {
+            linePlusBlocked = true;
+        } else if ((lines == 17) && (credits < (21*bet))) {
+            linePlusBlocked = true;
         } else {
-            flagY = false;
+            linePlusBlocked = false;
         }
     }
 
     /**
-     * Sets flagZ when the next bet step cannot be paid at the current line count, which blocks
+     * Sets betPlusBlocked when the next bet step cannot be paid at the current line count, which blocks
      * bet-plus. The step after 512 is 1000, not 1024, hence that multiplier.
      */
     public void checkBetLimit() {
-        if ((bet == 1) && (credits < (2*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 2) && (credits < (4*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 4) && (credits < (8*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 8) && (credits < (16*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 16) && (credits < (32*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 32) && (credits < (64*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 64) && (credits < (128*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 128) && (credits < (256*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 256) && (credits < (512*betLevel))) {
-            flagZ = true;
-        } else if ((bet == 512) && (credits < (1000*betLevel))) {
-            flagZ = true;
+        if ((bet == 1) && (credits < (2*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 2) && (credits < (4*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 4) && (credits < (8*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 8) && (credits < (16*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 16) && (credits < (32*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 32) && (credits < (64*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 64) && (credits < (128*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 128) && (credits < (256*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 256) && (credits < (512*lines))) {
+            betPlusBlocked = true;
+        } else if ((bet == 512) && (credits < (1000*lines))) {
+            betPlusBlocked = true;
         } else {
-            flagZ = false;
+            betPlusBlocked = false;
         }
     }
 
     /**
-     * A line win pays on the per-line bet. The win is added to the pending amount in bonusSpins,
+     * A line win pays on the per-line bet. The win is added to the pending amount in pendingWin,
      * not to credits; it reaches credits only when the player takes it on the spin button.
      */
     public void addLinePay(int multiplier) {
         lastWin = bet*multiplier;
-        bonusSpins = bonusSpins + lastWin;
+        pendingWin = pendingWin + lastWin;
         refreshDisplay();
     }
 
@@ -1890,7 +1890,7 @@ public class Game extends Activity implements View.OnClickListener  {
      */
     public void addFullPay(int multiplier) {
         lastWin = betTotal*multiplier;
-        bonusSpins = bonusSpins + lastWin;
+        pendingWin = pendingWin + lastWin;
         refreshDisplay();
     }
 
@@ -1903,15 +1903,15 @@ public class Game extends Activity implements View.OnClickListener  {
         // The raw string above is overwritten at once by the locale-formatted value.
         creditsText = NumberFormat.getIntegerInstance().format(credits);
         creditsView.setText(creditsText);
-        winText = "" + bonusSpins;
-        winText = NumberFormat.getIntegerInstance().format(bonusSpins);
+        winText = "" + pendingWin;
+        winText = NumberFormat.getIntegerInstance().format(pendingWin);
         winView.setText(winText);
-        linesText = "" + betLevel;
+        linesText = "" + lines;
         linesView.setText(linesText);
         betText = "" + bet;
         betText = NumberFormat.getIntegerInstance().format(bet);
         betView.setText(betText);
-        betTotal = betLevel*bet;
+        betTotal = lines*bet;
         totalBetText = "" + betTotal;
         totalBetText = NumberFormat.getIntegerInstance().format(betTotal);
         totalBetView.setText(totalBetText);
@@ -2016,39 +2016,39 @@ public class Game extends Activity implements View.OnClickListener  {
 
     public void updateLineMinusButton() {
         // Minus is disabled at the lowest step of one line or while any animation runs.
-        if ((playState != 0) || (betLevel == 1)) {
-            if ((betAmount == 1)) {
+        if ((playState != 0) || (lines == 1)) {
+            if ((lineMinusState == 1)) {
             } else {
                 lineMinusButton.setBackgroundResource(R.drawable.game_button_minus_0);
             }
-            betAmount = 1;
+            lineMinusState = 1;
         } else {
             if (playState == 0) {
-                if ((betAmount == 2)) {
+                if ((lineMinusState == 2)) {
                 } else {
                     lineMinusButton.setBackgroundResource(R.drawable.game_button_minus_1);
                 }
-                betAmount = 2;
+                lineMinusState = 2;
             }
         }
     }
 
     public void updateLinePlusButton() {
-        // Plus is disabled at 21 lines, while animating, or when flagY says the next step is
+        // Plus is disabled at 21 lines, while animating, or when linePlusBlocked says the next step is
         // unaffordable.
-        if ((playState != 0) || (betLevel == 21) || flagY) {
-            if ((coinCount == 1)) {
+        if ((playState != 0) || (lines == 21) || linePlusBlocked) {
+            if ((linePlusState == 1)) {
             } else {
                 linePlusButton.setBackgroundResource(R.drawable.game_button_plus_0);
             }
-            coinCount = 1;
+            linePlusState = 1;
         } else {
             if (playState == 0) {
-                if ((coinCount == 2)) {
+                if ((linePlusState == 2)) {
                 } else {
                     linePlusButton.setBackgroundResource(R.drawable.game_button_plus_1);
                 }
-                coinCount = 2;
+                linePlusState = 2;
             }
         }
     }
@@ -2095,7 +2095,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
     public void updateBetPlusButton() {
         // Bet 1000 is the top of the ladder.
-        if ((playState != 0) || (bet == 1000) || flagZ) {
+        if ((playState != 0) || (bet == 1000) || betPlusBlocked) {
             if ((betPlusState == 1)) {
             } else {
                 betPlusButton.setBackgroundResource(R.drawable.game_button_plus_0);
@@ -2113,16 +2113,16 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     /**
-     * The double button is reset only outside state 2. The blinking loop sets bonusPhase to 5, so
+     * The double button is reset only outside state 2. The blinking loop sets doubleButtonState to 5, so
      * the first call after it always redraws.
      */
     public void updateDoubleButton() {
         if ((playState != 2)) {
-            if ((bonusPhase == 1)) {
+            if ((doubleButtonState == 1)) {
             } else {
                 doubleButton.setBackgroundResource(R.drawable.game_button_double_0);
             }
-            bonusPhase = 1;
+            doubleButtonState = 1;
         }
     }
 
@@ -2148,7 +2148,7 @@ public class Game extends Activity implements View.OnClickListener  {
      */
     public void animateTakeButton() {
         // blink the double and take buttons until the player chooses
-        bonusPhase = 5;
+        doubleButtonState = 5;
         spinButtonState = 5;
 
         doubleButton.setBackgroundResource(R.drawable.game_button_double_0);
@@ -2232,7 +2232,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 // reels still spinning
                 if (playState == 1) {
                     return;
-                } else if ((playState != 2) && (bonusSpins <= 0)) { // normal bet
+                } else if ((playState != 2) && (pendingWin <= 0)) { // normal bet
                     if (credits >= betTotal) {
                         // After a line change the reels are darkened. The first press only clears
                         // that overlay and does not spin or charge.
@@ -2247,7 +2247,7 @@ public class Game extends Activity implements View.OnClickListener  {
                         }
                         playState = 1;
                         spinStep = 0;
-                        reelStopCount = 0;
+                        scatterReelCount = 0;
                         // The stake is deducted before the reels start, so the spin is paid even
                         // if the round is cut short.
                         credits = credits - betTotal;
@@ -2267,8 +2267,8 @@ public class Game extends Activity implements View.OnClickListener  {
                     soundPool.play(sndCredits, 1, 1, 0, 0, 1);
                     // The pending win moves into credits and is cleared, so a repeat press cannot
                     // pay it twice.
-                    credits = credits + bonusSpins;
-                    bonusSpins = 0;
+                    credits = credits + pendingWin;
+                    pendingWin = 0;
                     lastWin = 0;
                     if (adPlayable) {
                         pulseVideoButton();
@@ -2281,18 +2281,18 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_line_minus:
-                if ((betLevel != 1) && (playState == 0)) {
+                if ((lines != 1) && (playState == 0)) {
                     soundPool.play(sndLines, 1, 1, 0, 0, 1);
-                    if (betLevel == 21) {
-                        betLevel = 17;
-                    } else if (betLevel == 17) {
-                        betLevel = 13;
-                    } else if (betLevel == 13) {
-                        betLevel = 9;
-                    } else if (betLevel == 9) {
-                        betLevel = 5;
-                    } else if (betLevel == 5) {
-                        betLevel = 1;
+                    if (lines == 21) {
+                        lines = 17;
+                    } else if (lines == 17) {
+                        lines = 13;
+                    } else if (lines == 13) {
+                        lines = 9;
+                    } else if (lines == 9) {
+                        lines = 5;
+                    } else if (lines == 5) {
+                        lines = 1;
                     }
                     // Shows which lines are active by darkening the reels until the next spin
                     // press.
@@ -2303,18 +2303,18 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_line_plus:
-                if ((betLevel != 21) && (playState == 0) && !flagY) {
+                if ((lines != 21) && (playState == 0) && !linePlusBlocked) {
                     soundPool.play(sndLines, 1, 1, 0, 0, 1);
-                    if (betLevel == 1) {
-                        betLevel = 5;
-                    } else if (betLevel == 5) {
-                        betLevel = 9;
-                    } else if (betLevel == 9) {
-                        betLevel = 13;
-                    } else if (betLevel == 13) {
-                        betLevel = 17;
-                    } else if (betLevel == 17) {
-                        betLevel = 21;
+                    if (lines == 1) {
+                        lines = 5;
+                    } else if (lines == 5) {
+                        lines = 9;
+                    } else if (lines == 9) {
+                        lines = 13;
+                    } else if (lines == 13) {
+                        lines = 17;
+                    } else if (lines == 17) {
+                        lines = 21;
                     }
                     showLinesBackground();
                 } else {
@@ -2351,7 +2351,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
                 break;
             case R.id.button_bet_plus:
-                if ((bet != 1000) && (playState == 0) && !flagZ) {
+                if ((bet != 1000) && (playState == 0) && !betPlusBlocked) {
                     soundPool.play(sndBet, 1, 1, 0, 0, 1);
                     if (bet == 1) {
                         bet = 2;
@@ -2395,24 +2395,24 @@ public class Game extends Activity implements View.OnClickListener  {
         blackoutBarabanView.setBackgroundResource(R.drawable.game_baraban_black);
 
 
-        if (betLevel == 1) {
+        if (lines == 1) {
             lineBackground.setBackgroundResource(R.drawable.line_1);
-        } else if (betLevel == 5) {
+        } else if (lines == 5) {
             lineBackground.setBackgroundResource(R.drawable.lines_5);
-        } else if (betLevel == 9) {
+        } else if (lines == 9) {
             lineBackground.setBackgroundResource(R.drawable.lines_9);
-        } else if (betLevel == 13) {
+        } else if (lines == 13) {
             lineBackground.setBackgroundResource(R.drawable.lines_13);
-        } else if (betLevel == 17) {
+        } else if (lines == 17) {
             lineBackground.setBackgroundResource(R.drawable.lines_17);
-        } else if (betLevel == 21) {
+        } else if (lines == 21) {
             lineBackground.setBackgroundResource(R.drawable.lines_21);
         }
     }
 
     /**
      * This activity holds the slot game state in fields. advanceSpinSequence steps through the end of
-     * a spin, and updateLevelIndicators keeps the payline indicators matched to betLevel.
+     * a spin, and updateLevelIndicators keeps the payline indicators matched to lines.
      */
 
     //Postavi nivo indikatora
@@ -2421,16 +2421,16 @@ public class Game extends Activity implements View.OnClickListener  {
         // the current level and sets those indicators back to their unlit drawables. The >= blocks
         // below then relight every group at or under the level. Swapping the two halves would
         // unlight groups that should stay lit.
-        if (betLevel == 1)
+        if (lines == 1)
         {
-            // lineStepS, lineStepT, creditsWon, bonusStage and freeSpins3 act here as per-group
+            // lines5Lit, lines9Lit, lines13Lit, lines17Lit and lines21Lit act here as per-group
             // "lit" flags, where 1 means the group shows its lit drawable. Clearing a flag lets
             // the matching >= block below set the lit images again.
-            lineStepS = 0;
-            lineStepT = 0;
-            creditsWon = 0;
-            bonusStage = 0;
-            freeSpins3 = 0;
+            lines5Lit = 0;
+            lines9Lit = 0;
+            lines13Lit = 0;
+            lines17Lit = 0;
+            lines21Lit = 0;
             indLine2.setBackgroundResource(R.drawable.game_ind_2);
             indLine3.setBackgroundResource(R.drawable.game_ind_3);
             indLine4.setBackgroundResource(R.drawable.game_ind_4);
@@ -2453,13 +2453,13 @@ public class Game extends Activity implements View.OnClickListener  {
             indLine21.setBackgroundResource(R.drawable.game_ind_21);
         }
 
-         // betLevel values between the thresholds, such as 3, match no equality block. Those
+         // lines values between the thresholds, such as 3, match no equality block. Those
          // values only add lit groups and never clear higher ones.
-         if (betLevel == 5) {
-            lineStepT = 0;
-            creditsWon = 0;
-            bonusStage = 0;
-            freeSpins3 = 0;
+         if (lines == 5) {
+            lines9Lit = 0;
+            lines13Lit = 0;
+            lines17Lit = 0;
+            lines21Lit = 0;
             indLine6.setBackgroundResource(R.drawable.game_ind_6);
             indLine7.setBackgroundResource(R.drawable.game_ind_7);
             indLine8.setBackgroundResource(R.drawable.game_ind_8);
@@ -2478,10 +2478,10 @@ public class Game extends Activity implements View.OnClickListener  {
             indLine21.setBackgroundResource(R.drawable.game_ind_21);
         }
 
-        if (betLevel == 9) {
-            creditsWon = 0;
-            bonusStage = 0;
-            freeSpins3 = 0;
+        if (lines == 9) {
+            lines13Lit = 0;
+            lines17Lit = 0;
+            lines21Lit = 0;
             indLine10.setBackgroundResource(R.drawable.game_ind_10);
             indLine11.setBackgroundResource(R.drawable.game_ind_11);
             indLine12.setBackgroundResource(R.drawable.game_ind_12);
@@ -2496,9 +2496,9 @@ public class Game extends Activity implements View.OnClickListener  {
             indLine21.setBackgroundResource(R.drawable.game_ind_21);
         }
 
-        if (betLevel == 13) {
-            bonusStage = 0;
-            freeSpins3 = 0;
+        if (lines == 13) {
+            lines17Lit = 0;
+            lines21Lit = 0;
             indLine14.setBackgroundResource(R.drawable.game_ind_14);
             indLine15.setBackgroundResource(R.drawable.game_ind_15);
             indLine16.setBackgroundResource(R.drawable.game_ind_16);
@@ -2509,57 +2509,57 @@ public class Game extends Activity implements View.OnClickListener  {
             indLine21.setBackgroundResource(R.drawable.game_ind_21);
         }
 
-        if (betLevel == 17) {
-            freeSpins3 = 0;
+        if (lines == 17) {
+            lines21Lit = 0;
             indLine18.setBackgroundResource(R.drawable.game_ind_18);
             indLine19.setBackgroundResource(R.drawable.game_ind_19);
             indLine20.setBackgroundResource(R.drawable.game_ind_20);
             indLine21.setBackgroundResource(R.drawable.game_ind_21);
         }
-        // extraSpins is set to 1 here but is never reset in this method. Once line 1 is lit, it
+        // lines1Lit is set to 1 here but is never reset in this method. Once line 1 is lit, it
         // stays lit through later calls.
-        if (betLevel >= 1 && extraSpins != 1)
+        if (lines >= 1 && lines1Lit != 1)
         {
-            extraSpins = 1;
+            lines1Lit = 1;
             indLine1.setBackgroundResource(R.drawable.game_ind_1a);
         }
-        if (betLevel >= 5 && lineStepS != 1)
+        if (lines >= 5 && lines5Lit != 1)
         {
-            lineStepS = 1;
+            lines5Lit = 1;
             indLine2.setBackgroundResource(R.drawable.game_ind_2a);
             indLine3.setBackgroundResource(R.drawable.game_ind_3a);
             indLine4.setBackgroundResource(R.drawable.game_ind_4a);
             indLine5.setBackgroundResource(R.drawable.game_ind_5a);
         }
-        if (betLevel >= 9 && lineStepT != 1)
+        if (lines >= 9 && lines9Lit != 1)
         {
-            lineStepT = 1;
+            lines9Lit = 1;
             indLine6.setBackgroundResource(R.drawable.game_ind_6a);
             indLine7.setBackgroundResource(R.drawable.game_ind_7a);
             indLine8.setBackgroundResource(R.drawable.game_ind_8a);
             indLine9.setBackgroundResource(R.drawable.game_ind_9a);
         }
-        if (betLevel >= 13 && creditsWon != 1)
+        if (lines >= 13 && lines13Lit != 1)
         {
-            creditsWon = 1;
+            lines13Lit = 1;
             indLine10.setBackgroundResource(R.drawable.game_ind_10a);
             indLine11.setBackgroundResource(R.drawable.game_ind_11a);
             indLine12.setBackgroundResource(R.drawable.game_ind_12a);
             indLine13.setBackgroundResource(R.drawable.game_ind_13a);
         }
-        if (betLevel >= 17 && bonusStage != 1)
+        if (lines >= 17 && lines17Lit != 1)
         {
-            bonusStage = 1;
+            lines17Lit = 1;
             indLine14.setBackgroundResource(R.drawable.game_ind_14a);
             indLine15.setBackgroundResource(R.drawable.game_ind_15a);
             indLine16.setBackgroundResource(R.drawable.game_ind_16a);
             indLine17.setBackgroundResource(R.drawable.game_ind_17a);
         }
-        // This uses == rather than >=, so only betLevel exactly 21 lights the last group. Higher
+        // This uses == rather than >=, so only lines exactly 21 lights the last group. Higher
         // values leave lines 18 to 21 unlit.
-        if (betLevel == 21 && freeSpins3 != 1)
+        if (lines == 21 && lines21Lit != 1)
         {
-            freeSpins3 = 1;
+            lines21Lit = 1;
             indLine18.setBackgroundResource(R.drawable.game_ind_18a);
             indLine19.setBackgroundResource(R.drawable.game_ind_19a);
             indLine20.setBackgroundResource(R.drawable.game_ind_20a);
@@ -2575,7 +2575,7 @@ public class Game extends Activity implements View.OnClickListener  {
         // that shows a win returns without recursing, so the next stage runs only when this method
         // is called again. A stage with nothing to show recurses straight into the next one. So
         // one call walks through at most every stage once, plus one restart from stage 25.
-        if (betLevel > 0 && spinStep == 0)
+        if (lines > 0 && spinStep == 0)
         {
             spinStep = 1;
             // Every stage passes five reel symbols, one per reel in reel order, to scoreLine. A
@@ -2625,7 +2625,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 1 && spinStep == 1) {
+        else if (lines > 1 && spinStep == 1) {
             spinStep = 2;
             // This line scores the top row of reels 3 to 5.
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Top, reel4Top, reel5Top);
@@ -2661,7 +2661,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 1 && spinStep == 2) {
+        else if (lines > 1 && spinStep == 2) {
             spinStep = 3;
             // This line scores the bottom row of every reel.
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Bottom, reel4Bottom, reel5Bottom);
@@ -2697,7 +2697,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 1 && spinStep == 3) {
+        else if (lines > 1 && spinStep == 3) {
             spinStep = 4;
             // This is a diagonal line: bottom of reel 3, middle of reel 4 and top of reel 5.
             int lineWin = scoreLine(reel1Top, reel2Middle, reel3Bottom, reel4Middle, reel5Top);
@@ -2733,7 +2733,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 1 && spinStep == 4) {
+        else if (lines > 1 && spinStep == 4) {
             spinStep = 5;
             // Line 5 rises to the top of reel 3 and then comes back to the bottom of reel 5.
             int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Top, reel4Middle, reel5Bottom);
@@ -2769,7 +2769,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 5 && spinStep == 5) {
+        else if (lines > 5 && spinStep == 5) {
             spinStep = 6;
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Middle, reel4Bottom, reel5Bottom);
             if (lineWin > 0)
@@ -2804,7 +2804,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 5 && spinStep == 6) {
+        else if (lines > 5 && spinStep == 6) {
             spinStep = 7;
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Middle, reel4Top, reel5Top);
              if (lineWin > 0)
@@ -2839,7 +2839,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 5 && spinStep == 7) {
+        else if (lines > 5 && spinStep == 7) {
             spinStep = 8;
             int lineWin = scoreLine(reel1Middle, reel2Top, reel3Middle, reel4Bottom, reel5Middle);
              if (lineWin > 0)
@@ -2874,7 +2874,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 5 && spinStep == 8) {
+        else if (lines > 5 && spinStep == 8) {
             spinStep = 9;
             int lineWin = scoreLine(reel1Middle, reel2Bottom, reel3Middle, reel4Top, reel5Middle);
              if (lineWin > 0)
@@ -2909,7 +2909,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 9 && spinStep == 9) {
+        else if (lines > 9 && spinStep == 9) {
             spinStep = 10;
             int lineWin = scoreLine(reel1Top, reel2Middle, reel3Top, reel4Middle, reel5Top);
              if (lineWin > 0)
@@ -2944,7 +2944,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 9 && spinStep == 10) {
+        else if (lines > 9 && spinStep == 10) {
             spinStep = 11;
             int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Bottom, reel4Middle, reel5Bottom);
              if (lineWin > 0)
@@ -2979,7 +2979,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 9 && spinStep == 11) {
+        else if (lines > 9 && spinStep == 11) {
             spinStep = 12;
             int lineWin = scoreLine(reel1Top, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
              if (lineWin > 0)
@@ -3014,7 +3014,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 9 && spinStep == 12) {
+        else if (lines > 9 && spinStep == 12) {
             spinStep = 13;
             int lineWin = scoreLine(reel1Bottom, reel2Middle, reel3Middle, reel4Middle, reel5Middle);
              if (lineWin > 0)
@@ -3049,7 +3049,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 13 && spinStep == 13) {
+        else if (lines > 13 && spinStep == 13) {
             spinStep = 14;
             int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Top, reel4Top, reel5Top);
              if (lineWin > 0)
@@ -3084,7 +3084,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 13 && spinStep == 14) {
+        else if (lines > 13 && spinStep == 14) {
             spinStep = 15;
             int lineWin = scoreLine(reel1Middle, reel2Middle, reel3Bottom, reel4Bottom, reel5Bottom);
              if (lineWin > 0)
@@ -3119,7 +3119,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 13 && spinStep == 15) {
+        else if (lines > 13 && spinStep == 15) {
             spinStep = 16;
             int lineWin = scoreLine(reel1Middle, reel2Top, reel3Top, reel4Top, reel5Top);
              if (lineWin > 0)
@@ -3154,7 +3154,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 13 && spinStep == 16) {
+        else if (lines > 13 && spinStep == 16) {
             spinStep = 17;
             int lineWin = scoreLine(reel1Middle, reel2Bottom, reel3Bottom, reel4Bottom, reel5Bottom);
              if (lineWin > 0)
@@ -3189,7 +3189,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 17 && spinStep == 17) {
+        else if (lines > 17 && spinStep == 17) {
             spinStep = 18;
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Top, reel4Top, reel5Middle);
              if (lineWin > 0)
@@ -3224,7 +3224,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 17 && spinStep == 18) {
+        else if (lines > 17 && spinStep == 18) {
             spinStep = 19;
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Bottom, reel4Bottom, reel5Middle);
              if (lineWin > 0)
@@ -3259,7 +3259,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 17 && spinStep == 19) {
+        else if (lines > 17 && spinStep == 19) {
             spinStep = 20;
             int lineWin = scoreLine(reel1Bottom, reel2Bottom, reel3Middle, reel4Bottom, reel5Bottom);
             if (lineWin > 0)
@@ -3294,7 +3294,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 advanceSpinSequence();
             }
         }
-        else if (betLevel > 17 && spinStep == 20) {
+        else if (lines > 17 && spinStep == 20) {
             spinStep = 21;
             int lineWin = scoreLine(reel1Top, reel2Top, reel3Middle, reel4Top, reel5Top);
             if (lineWin > 0)
@@ -3330,7 +3330,7 @@ public class Game extends Activity implements View.OnClickListener  {
             }
         }
         //All active lines checked
-        else if (betLevel == spinStep) {
+        else if (lines == spinStep) {
             // spinStep is set to 25 before any branch runs, so a shown bonus win resumes at the
             // stop and deferral handling on the next call.
             spinStep = 25;
@@ -3428,7 +3428,7 @@ public class Game extends Activity implements View.OnClickListener  {
        } else {
             // Remaining bonus spins hand control to the idle loop rather than ending the spin.
             // Because of this, the game-over test below never runs while bonus spins are left.
-            if (bonusSpins > 0) {
+            if (pendingWin > 0) {
                 startIdleLoop();
             } else {
                 // playState is cleared before the game-over test so that the test's playState == 0
@@ -3437,7 +3437,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
 
                 //Uslov za gameover
-                if (credits == 0 && bonusSpins == 0 && playState == 0 && gameEnded == false) {
+                if (credits == 0 && pendingWin == 0 && playState == 0 && gameEnded == false) {
                     goToGameOver();
                 }
                 else {
@@ -4987,8 +4987,8 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     /**
-     * Free spins earned in the bonus (freeSpins2) are added to bonusSpins and refreshDisplay runs,
-     * and only then is freeSpins2 zeroed, so the display shows the total once.
+     * The win of the bonus game (bonusWin) is added to pendingWin and refreshDisplay runs,
+     * and only then is bonusWin zeroed, so the display shows the total once.
      */
     public void onBonusFinished() {
         // Показываем interstitial рекламу
@@ -4996,9 +4996,9 @@ public class Game extends Activity implements View.OnClickListener  {
 
         loadWinBonus();
         bonusGameOpened = false;
-        bonusSpins = bonusSpins + freeSpins2;
+        pendingWin = pendingWin + bonusWin;
         refreshDisplay();
-        freeSpins2 = 0;
+        bonusWin = 0;
         startIdleLoop();
     }
 
@@ -5060,14 +5060,14 @@ public class Game extends Activity implements View.OnClickListener  {
             }
         };
         // Columns start 300 ms apart: column 2 at 300, column 3 at 600, column 4 at 900 and
-        // flipToNextPage at 1200. Each column then runs its own two passes independently.
+        // spinColumn5 at 1200. Each column then runs its own two passes independently.
         handler.postDelayed(spinColumn2Runnable, 300L);
 
         Runnable spinColumn3Runnable = new Runnable() {
             public void run() {
                 // This resets column 3's pass counter, not a bet. spinColumn3 increments it to 1
                 // on its first pass.
-                lastBet = 0;
+                reelSpinCount3 = 0;
                 spinColumn3();
             }
         };
@@ -5081,13 +5081,13 @@ public class Game extends Activity implements View.OnClickListener  {
         };
         handler.postDelayed(spinColumn4Runnable, 900L);
 
-        Runnable advancePageRunnable = new Runnable() {
+        Runnable spinColumn5Runnable = new Runnable() {
             public void run() {
-                pageIndex = 0;
-                flipToNextPage();
+                reelSpinCount5 = 0;
+                spinColumn5();
             }
         };
-        handler.postDelayed(advancePageRunnable, 1200L);
+        handler.postDelayed(spinColumn5Runnable, 1200L);
 
     }
 
@@ -5244,9 +5244,9 @@ public class Game extends Activity implements View.OnClickListener  {
 
     public void spinColumn3() {
 
-        // lastBet serves as the pass counter for column 3. startSpin resets it to 0 before the
+        // reelSpinCount3 serves as the pass counter for column 3. startSpin resets it to 0 before the
         // first call, so it must not be used as a bet value while a spin is running.
-        lastBet++;
+        reelSpinCount3++;
 
         // колонка 3
         reel3Flipper.setInAnimation(columnInAnim3);
@@ -5256,13 +5256,13 @@ public class Game extends Activity implements View.OnClickListener  {
         columnOutAnim3.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation arg0) {
                 // когда скроллинг дошел до конца, обновляем картинки
-                if (lastBet == 1) {
+                if (reelSpinCount3 == 1) {
                     // заполняем картинки нового изображения колонки 3
                     fillReel3();
                     icon3x1View.setBackgroundResource(reel3NextTop);
                     icon3x2View.setBackgroundResource(reel3NextMiddle);
                     icon3x3View.setBackgroundResource(reel3NextBottom);
-                } else if (lastBet == 2) {
+                } else if (reelSpinCount3 == 2) {
                     fillReel3();
                     icon3x1View.setBackgroundResource(reel3AltTop);
                     icon3x2View.setBackgroundResource(reel3AltMiddle);
@@ -5284,7 +5284,7 @@ public class Game extends Activity implements View.OnClickListener  {
             public void onAnimationStart(Animation animation) {}
             public void onAnimationRepeat(Animation animation) {}
             public void onAnimationEnd(Animation animation) {
-                if (lastBet < 2) {
+                if (reelSpinCount3 < 2) {
                     spinColumn3(); // подкручиваем барабаны
                 } else {
                     // звук в зависимости от того, есть ли скаттер в колонке
@@ -5398,10 +5398,10 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 	
 	// Trigger animation for transitioning to the next page
-	public void flipToNextPage() {
+	public void spinColumn5() {
 		// Incremented before the flip starts, so the end-of-animation handlers see 1 on the first
 		// pass and 2 on the second.
-		pageIndex++;
+		reelSpinCount5++;
 		
 		reel5Flipper.setInAnimation(columnInAnim5);
 		reel5Flipper.setOutAnimation(columnOutAnim5);
@@ -5415,12 +5415,12 @@ public class Game extends Activity implements View.OnClickListener  {
 			public void onAnimationEnd(Animation animation) {
 				// The reel 5 views are refilled while the flipped-in page is showing. Pass 1 and
 				// pass 2 use different stored symbols, so each flip back reveals new icons.
-				if (pageIndex == 1) {
+				if (reelSpinCount5 == 1) {
 					fillReel5();
 					icon5x1View.setBackgroundResource(reel5NextTop);
 					icon5x2View.setBackgroundResource(reel5NextMiddle);
 					icon5x3View.setBackgroundResource(reel5NextBottom);
-				} else if (pageIndex == 2) {
+				} else if (reelSpinCount5 == 2) {
 					fillReel5();
 					icon5x1View.setBackgroundResource(reel5AltTop);
 					icon5x2View.setBackgroundResource(reel5AltMiddle);
@@ -5448,11 +5448,11 @@ public class Game extends Activity implements View.OnClickListener  {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				// Chain the next page flip until two flips are done
-				if (pageIndex < 2) {
-					flipToNextPage();
+				if (reelSpinCount5 < 2) {
+					spinColumn5();
 				} else {
 					// A 30 in any of reel 5's three cells routes the stop sound through
-					// playReelSound5(), whose choice depends on reelStopCount. Otherwise the plain
+					// playReelSound5(), whose choice depends on scatterReelCount. Otherwise the plain
 					// stop sound plays.
 					if (reel5Top == 30
 							|| reel5Middle == 30
@@ -5525,9 +5525,9 @@ public class Game extends Activity implements View.OnClickListener  {
 	// The following play sound methods incrementally play the corresponding reel
 	// stop sound effect when each is called sequentially
 	public void playReelSound1() {
-		// Each reel stop adds one to reelStopCount, so the caller must reset it before a spin. The
+		// Each reel stop adds one to scatterReelCount, so the caller must reset it before a spin. The
 		// sound chosen by the later methods depends on how many stops came first.
-		reelStopCount++;
+		scatterReelCount++;
 		soundPool.play(sndScat1, 1.0f, 1.0f, 0, 0, 1.0f);
 	}
 	    
@@ -5535,10 +5535,10 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * Plays the first or second scatter sound for counts 1 and 2. Any other count plays nothing.
 	 */
 	public void playReelSound2() {
-		reelStopCount++;
-		if (reelStopCount == 1) {
+		scatterReelCount++;
+		if (scatterReelCount == 1) {
 			soundPool.play(sndScat1, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 2) {
+		} else if (scatterReelCount == 2) {
 			soundPool.play(sndScat2, 1.0f, 1.0f, 0, 0, 1.0f);
 		}
 	}
@@ -5547,12 +5547,12 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * Counts 1 to 3 map to the matching scatter sound. A count above 3 plays nothing.
 	 */
 	public void playReelSound3() {
-		reelStopCount++;
-		if (reelStopCount == 1) {
+		scatterReelCount++;
+		if (scatterReelCount == 1) {
 			soundPool.play(sndScat1, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 2) {
+		} else if (scatterReelCount == 2) {
 			soundPool.play(sndScat2, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 3) {
+		} else if (scatterReelCount == 3) {
 			soundPool.play(sndScat3, 1.0f, 1.0f, 0, 0, 1.0f);
 		}
 	}
@@ -5562,12 +5562,12 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * plain stop sound, so a stop is always heard.
 	 */
 	public void playReelSound4() {
-		reelStopCount++;
-		if (reelStopCount == 2) {
+		scatterReelCount++;
+		if (scatterReelCount == 2) {
 			soundPool.play(sndScat2, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 3) {
+		} else if (scatterReelCount == 3) {
 			soundPool.play(sndScat3, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 4) {
+		} else if (scatterReelCount == 4) {
 			soundPool.play(sndScat4, 1.0f, 1.0f, 0, 0, 1.0f);
 		} else {
 			soundPool.play(sndBarabanStop, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -5579,12 +5579,12 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * stop sound. Called from the flip chain when a reel 5 cell is 30.
 	 */
 	public void playReelSound5() {
-		reelStopCount++;
-		if (reelStopCount == 3) {
+		scatterReelCount++;
+		if (scatterReelCount == 3) {
 			soundPool.play(sndScat3, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 4) {
+		} else if (scatterReelCount == 4) {
 			soundPool.play(sndScat4, 1.0f, 1.0f, 0, 0, 1.0f);
-		} else if (reelStopCount == 5) {
+		} else if (scatterReelCount == 5) {
 			soundPool.play(sndScat5, 1.0f, 1.0f, 0, 0, 1.0f);
 		} else {
 			soundPool.play(sndBarabanStop, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -7350,11 +7350,11 @@ public class Game extends Activity implements View.OnClickListener  {
 				editor.putInt("credits", credits);
 				editor.putInt("bet", bet);
 				editor.putInt("bet_total", betTotal);
-				// The key names do not match the field names: bonusSpins is stored under "winning"
-				// and freeSpins2 under "win_bonus". The load methods read the same keys back, so
+				// The key names do not match the field names: pendingWin is stored under "winning"
+				// and bonusWin under "win_bonus". The load methods read the same keys back, so
 				// both sides must change together.
-				editor.putInt("winning", bonusSpins);
-				editor.putInt("win_bonus", freeSpins2);
+				editor.putInt("winning", pendingWin);
+				editor.putInt("win_bonus", bonusWin);
 				editor.commit();
 		      	      }
 	
@@ -7370,14 +7370,14 @@ public class Game extends Activity implements View.OnClickListener  {
 		
 				prefs = getSharedPreferences("game_result", MODE_PRIVATE);
 				
-				bonusSpins = prefs.getInt("winning", 0);
+				pendingWin = prefs.getInt("winning", 0);
 		      	 }
 	
 	void loadWinBonus () {
 		
 				prefs = getSharedPreferences("game_result", MODE_PRIVATE);
 				
-				freeSpins2 = prefs.getInt("win_bonus", 0);
+				bonusWin = prefs.getInt("win_bonus", 0);
 		      	 }
 	
 	public void loadBannerSize() {

@@ -29,7 +29,7 @@ public class SpinTest extends AppTest {
     static void landOn(Game game, int[][] r) {
         assertEquals(1, game.playState);
         idle(1300);
-        for (int i = 0; i < 300 && game.pageIndex < 2; i++) {
+        for (int i = 0; i < 300 && game.reelSpinCount5 < 2; i++) {
             idle(10);
         }
         idle(450);
