@@ -1121,7 +1121,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	 */
 	private static final long SCATTER_ANIM_STEP_MS = 75L;      // Delay between scatter symbol animation frames
 	/**
-	 * 54 ms per frame over 100 calls of animateMultiplier gives about 5.4 s per bonus animation.
+	 * 54 ms per frame over 100 calls of animateBonusSymbol gives about 5.4 s per bonus animation.
 	 */
 	private static final long BONUS_ANIM_STEP_MS = 54L;        // Delay between bonus symbol animation frames
 
@@ -1141,7 +1141,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
 	// Bonus (symbol 50) animation state
 	boolean bonusAnimationRunning;
-	int multiplierFrameResource;
+	int bonusFrameResource;
 
 	/**
 	 * Not read or written by any method in this class.
@@ -2591,9 +2591,8 @@ public class Game extends Activity implements View.OnClickListener  {
                 // recorded in the wildWinOnReel flags and scanning goes on.
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine1(lineWin);
-                    // setStepDelay receives the win amount, so display timing can scale with the
-                    // size of the win.
-                    setStepDelay(lineWin);
+                    // payLineWin pays the line and sets lastWin, the amount that showWinLabel shows.
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     // showWinLabel gets the line number, 1 to 21, matching the showLineN call
@@ -2633,7 +2632,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine2(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(2);
@@ -2669,7 +2668,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine3(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(3);
@@ -2705,7 +2704,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine4(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(4);
@@ -2741,7 +2740,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine5(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(5);
@@ -2776,7 +2775,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine6(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(6);
@@ -2811,7 +2810,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine7(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(7);
@@ -2846,7 +2845,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine8(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(8);
@@ -2881,7 +2880,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine9(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(9);
@@ -2916,7 +2915,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine10(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(10);
@@ -2951,7 +2950,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine11(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(11);
@@ -2986,7 +2985,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine12(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(12);
@@ -3021,7 +3020,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine13(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(13);
@@ -3056,7 +3055,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine14(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(14);
@@ -3091,7 +3090,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine15(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(15);
@@ -3126,7 +3125,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine16(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(16);
@@ -3161,7 +3160,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine17(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(17);
@@ -3196,7 +3195,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine18(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(18);
@@ -3231,7 +3230,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine19(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(19);
@@ -3266,7 +3265,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine20(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(20);
@@ -3301,7 +3300,7 @@ public class Game extends Activity implements View.OnClickListener  {
             {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
                     showLine21(lineWin);
-                    setStepDelay(lineWin);
+                    payLineWin(lineWin);
                     dispatchWinAnimation(lineWin);
                     playWinSound(lineWin);
                     showWinLabel(21);
@@ -3335,19 +3334,19 @@ public class Game extends Activity implements View.OnClickListener  {
             // stop and deferral handling on the next call.
             spinStep = 25;
 
-            int bonusResult = checkBonusLayout();
-            // A bonus payout here goes through addBonusForWin. The line stages do not call it, so
+            int scatterReels = countScatterReels();
+            // A scatter payout here goes through addScatterPay. The line stages do not call it, so
             // payout for line wins is not handled in this method.
-            if (bonusResult > 0) {
+            if (scatterReels > 0) {
                 if (wildOnReel2 == false && wildOnReel3 == false && wildOnReel4 == false) {
-                    dispatchWinAnimation(bonusResult);
+                    dispatchWinAnimation(scatterReels);
                     showScatterMarks();
-                    // addBonusForWin gets the same bonusResult that drives the animation, so both
+                    // addScatterPay gets the same scatterReels that drives the animation, so both
                     // always stay in step.
-                    addBonusForWin(bonusResult);
+                    addScatterPay(scatterReels);
 
                     playScatterSound();
-                    showLineWinText();
+                    showScatterWinText();
                 }
                 else{
                     if (wildOnReel2)
@@ -3368,7 +3367,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
             }
             else{
-                // With no bonus result, control goes straight to stage 25. The deferred flags set
+                // With no scatter win, control goes straight to stage 25. The deferred flags set
                 // during the line stages are then checked there.
                 advanceSpinSequence();
             }
@@ -3415,11 +3414,11 @@ public class Game extends Activity implements View.OnClickListener  {
            // final branch and does not repeat this check.
            spinStep = 40;
 
-            int freeResult = checkNoFiftyTriplet();
+            int bonusTriplet = checkBonusTriplet();
             // A triplet win shows its animation and borders and then returns. The spin ends on the
             // following call.
-            if (freeResult > 0) {
-                dispatchWinAnimation(freeResult);
+            if (bonusTriplet > 0) {
+                dispatchWinAnimation(bonusTriplet);
                 showBonusBorders();
             } else {
                 // With no triplet win, the spin ends at once through the final branch.
@@ -3464,7 +3463,7 @@ public class Game extends Activity implements View.OnClickListener  {
 
 	// Symbol 40 on reels 2 to 4 stands in for the first reel's symbol.
 	public int scoreLine(int reel1, int reel2, int reel3, int reel4, int reel5) {
-		int centered = 0;
+		int winCode = 0;
 		// The test looks at all three rows of a reel, not just the row this line passes through. A
 		// 40 anywhere on reel 2 makes reel2 match for every line scored against this grid.
 		if (this.reel2Top == 40 || this.reel2Middle == 40
@@ -3481,86 +3480,86 @@ public class Game extends Activity implements View.OnClickListener  {
 		if (reel1 == 1) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 51;
+				winCode = 51;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 41;
+				winCode = 41;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 31;
+				winCode = 31;
 		} else if (reel1 == 2) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 52;
+				winCode = 52;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 42;
+				winCode = 42;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 32;
+				winCode = 32;
 		} else if (reel1 == 3) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 53;
+				winCode = 53;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 43;
+				winCode = 43;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 33;
+				winCode = 33;
 		} else if (reel1 == 4) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 54;
+				winCode = 54;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 44;
+				winCode = 44;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 34;
+				winCode = 34;
 		} else if (reel1 == 5) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 55;
+				winCode = 55;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 45;
+				winCode = 45;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 35;
+				winCode = 35;
 		} else if (reel1 == 6) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 56;
+				winCode = 56;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 46;
+				winCode = 46;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 36;
+				winCode = 36;
 		} else if (reel1 == 7) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 57;
+				winCode = 57;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 47;
+				winCode = 47;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 37;
+				winCode = 37;
 		} else if (reel1 == 8) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 58;
+				winCode = 58;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 48;
+				winCode = 48;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 38;
+				winCode = 38;
 		} else if (reel1 == 9) {
 			if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4
 					&& reel1 == reel5)
-				centered = 59;
+				winCode = 59;
 			else if (reel1 == reel2 && reel1 == reel3 && reel1 == reel4)
-				centered = 49;
+				winCode = 49;
 			else if (reel1 == reel2 && reel1 == reel3)
-				centered = 39;
+				winCode = 39;
 			else if (reel1 == reel2)
-				centered = 29;
+				winCode = 29;
 		}
 		// A value of 40 or less in the tens place never comes out of here, because 3 is the
 		// shortest paying run except 29.
-		return centered;
+		return winCode;
 	}
 
 	// Returns 5, 4 or 3 when that many reels show symbol 30 (40 counts on reels 2 to 4), else 0.
-	public int checkBonusLayout() {
-		int i = 0;
+	public int countScatterReels() {
+		int scatterReels = 0;
 		if (reel1Top == 30 || reel1Middle == 30 || reel1Bottom == 30
 				|| reel2Top == 30 || reel2Middle == 30 || reel2Bottom == 30
 				|| reel3Top == 30 || reel3Middle == 30 || reel3Bottom == 30
@@ -3629,20 +3628,20 @@ public class Game extends Activity implements View.OnClickListener  {
 							&& (reel4Top == 30 || reel4Middle == 30 || reel4Bottom == 30 || reel4Top == 40 || reel4Middle == 40 || reel4Bottom == 40)
 							&& (reel5Top == 30 || reel5Middle == 30 || reel5Bottom == 30)) {
 						// If no three reels qualify, i stays 0 even though a 30 is on the grid.
-						i = 3;
+						scatterReels = 3;
 					}
 				} else {
-					i = 4;
+					scatterReels = 4;
 				}
 			} else {
-				i = 5;
+				scatterReels = 5;
 			}
 		}
-		return i;
+		return scatterReels;
 	}
 
 	// Returns 1 when each of reels 3, 4 and 5 shows symbol 50.
-	public int checkNoFiftyTriplet() {
+	public int checkBonusTriplet() {
 		// Any reel with no 50 in its three rows makes the result 0.
 		return reel3Top != 50 && reel3Middle != 50 && reel3Bottom != 50
 				|| reel4Top != 50 && reel4Middle != 50 && reel4Bottom != 50
@@ -3678,359 +3677,359 @@ public class Game extends Activity implements View.OnClickListener  {
 	}
 
 	/**
-	 * maxPositions is a scoreLine code. The thresholds work because the codes rise with run
+	 * winCode is a scoreLine code. The thresholds work because the codes rise with run
 	 * length. 29 borders reels 1 and 2. 31 to 39 add reel 3. 41 to 49 add reel 4. 51 to 59 add
 	 * reel 5. A 0 draws only the line background. Each boolean set next to a view marks that cell
 	 * as bordered. Lines that cross the same cell set the same flag, so the flags show the union
 	 * of every line drawn.
 	 */
-	public void showLine1(int maxPositions) {
+	public void showLine1(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_1);
 		// This line runs through the middle row on every reel.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x2View.setImageResource(R.drawable.line_bord_1);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_1);
 			this.borderShown6 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_1);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_1);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x2View.setImageResource(R.drawable.line_bord_1);
 			this.borderShown10 = true;
 		}
 	}
 
-	public void showLine2(int maxPositions) {
+	public void showLine2(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_2);
 		// This line runs through the top row on every reel.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x1View.setImageResource(R.drawable.line_bord_2);
 			this.anim2x1View.setImageResource(R.drawable.line_bord_2);
 			this.borderShown1 = true;
 			this.borderShown2 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x1View.setImageResource(R.drawable.line_bord_2);
 			this.borderShown3 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x1View.setImageResource(R.drawable.line_bord_2);
 			this.borderShown4 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x1View.setImageResource(R.drawable.line_bord_2);
 			this.borderShown5 = true;
 		}
 	}
 
-	public void showLine3(int maxPositions) {
+	public void showLine3(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_3);
 		// This line runs through the bottom row on every reel.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_3);
 			this.anim2x3View.setImageResource(R.drawable.line_bord_3);
 			this.borderShown11 = true;
 			this.borderShown12 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x3View.setImageResource(R.drawable.line_bord_3);
 			this.borderShown13 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x3View.setImageResource(R.drawable.line_bord_3);
 			this.borderShown14 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x3View.setImageResource(R.drawable.line_bord_3);
 			this.borderShown15 = true;
 		}
 	}
 
-	public void showLine4(int maxPositions) {
+	public void showLine4(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_4);
 		// This V shape goes top, middle, bottom, middle, top. It reuses the flags of the straight
 		// lines for those cells.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x1View.setImageResource(R.drawable.line_bord_4);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_4);
 			this.borderShown1 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x3View.setImageResource(R.drawable.line_bord_4);
 			this.borderShown13 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_4);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x1View.setImageResource(R.drawable.line_bord_4);
 			this.borderShown5 = true;
 		}
 	}
 
-	public void showLine5(int maxPositions) {
+	public void showLine5(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_5);
 		// This is the mirror of line 4: bottom, middle, top, middle, bottom.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_5);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_5);
 			this.borderShown11 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x1View.setImageResource(R.drawable.line_bord_5);
 			this.borderShown3 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_5);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x3View.setImageResource(R.drawable.line_bord_5);
 			this.borderShown15 = true;
 		}
 	}
 
-	public void showLine6(int maxPositions) {
+	public void showLine6(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_6);
 		// The path is top, top, middle, bottom, bottom.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x1View.setImageResource(R.drawable.line_bord_6);
 			this.anim2x1View.setImageResource(R.drawable.line_bord_6);
 			this.borderShown1 = true;
 			this.borderShown2 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_6);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x3View.setImageResource(R.drawable.line_bord_6);
 			this.borderShown14 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x3View.setImageResource(R.drawable.line_bord_6);
 			this.borderShown15 = true;
 		}
 	}
 
-	public void showLine7(int maxPositions) {
+	public void showLine7(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_7);
 		// The path is bottom, bottom, middle, top, top.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_7);
 			this.anim2x3View.setImageResource(R.drawable.line_bord_7);
 			this.borderShown11 = true;
 			this.borderShown12 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_7);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x1View.setImageResource(R.drawable.line_bord_7);
 			this.borderShown4 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x1View.setImageResource(R.drawable.line_bord_7);
 			this.borderShown5 = true;
 		}
 	}
 
-	public void showLine8(int maxPositions) {
+	public void showLine8(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_8);
 		// The path is middle, top, middle, bottom, middle.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x2View.setImageResource(R.drawable.line_bord_8);
 			this.anim2x1View.setImageResource(R.drawable.line_bord_8);
 			this.borderShown6 = true;
 			this.borderShown2 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_8);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x3View.setImageResource(R.drawable.line_bord_8);
 			this.borderShown14 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x2View.setImageResource(R.drawable.line_bord_8);
 			this.borderShown10 = true;
 		}
 	}
 
-	public void showLine9(int maxPositions) {
+	public void showLine9(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_9);
 		// The path is middle, bottom, middle, top, middle.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x2View.setImageResource(R.drawable.line_bord_9);
 			this.anim2x3View.setImageResource(R.drawable.line_bord_9);
 			this.borderShown6 = true;
 			this.borderShown12 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_9);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x1View.setImageResource(R.drawable.line_bord_9);
 			this.borderShown4 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x2View.setImageResource(R.drawable.line_bord_9);
 			this.borderShown10 = true;
 		}
 	}
 
-	public void showLine10(int maxPositions) {
+	public void showLine10(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_10);
 		// The path is top, middle, top, middle, top. It sets the same flags as line 4 on reels 1,
 		// 2, 4 and 5, and differs only at reel 3.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x1View.setImageResource(R.drawable.line_bord_10);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_10);
 			this.borderShown1 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x1View.setImageResource(R.drawable.line_bord_10);
 			this.borderShown3 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_10);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x1View.setImageResource(R.drawable.line_bord_10);
 			this.borderShown5 = true;
 		}
 	}
 
-	public void showLine11(int maxPositions) {
+	public void showLine11(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_11);
 		// The path is bottom, middle, bottom, middle, bottom.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_11);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_11);
 			this.borderShown11 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x3View.setImageResource(R.drawable.line_bord_11);
 			this.borderShown13 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_11);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x3View.setImageResource(R.drawable.line_bord_11);
 			this.borderShown15 = true;
 		}
 	}
 
-	public void showLine12(int maxPositions) {
+	public void showLine12(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_12);
 		// The path is top, middle, middle, middle, middle.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x1View.setImageResource(R.drawable.line_bord_12);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_12);
 			this.borderShown1 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_12);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_12);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x2View.setImageResource(R.drawable.line_bord_12);
 			this.borderShown10 = true;
 		}
 	}
 
-	public void showLine13(int maxPositions) {
+	public void showLine13(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_13);
 		// The path is bottom, middle, middle, middle, middle.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x3View.setImageResource(R.drawable.line_bord_13);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_13);
 			this.borderShown11 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x2View.setImageResource(R.drawable.line_bord_13);
 			this.borderShown8 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x2View.setImageResource(R.drawable.line_bord_13);
 			this.borderShown9 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x2View.setImageResource(R.drawable.line_bord_13);
 			this.borderShown10 = true;
 		}
 	}
 
-	public void showLine14(int maxPositions) {
+	public void showLine14(int winCode) {
 		if (barabanDarkened == 0)
 			darkenReels();
 		this.lineBackground.setBackgroundResource(R.drawable.line_14);
 		// The path is middle, middle, top, top, top.
-		if (maxPositions >= 29) {
+		if (winCode >= 29) {
 			this.anim1x2View.setImageResource(R.drawable.line_bord_14);
 			this.anim2x2View.setImageResource(R.drawable.line_bord_14);
 			this.borderShown6 = true;
 			this.borderShown7 = true;
 		}
-		if (maxPositions >= 31) {
+		if (winCode >= 31) {
 			this.anim3x1View.setImageResource(R.drawable.line_bord_14);
 			this.borderShown3 = true;
 		}
-		if (maxPositions >= 41) {
+		if (winCode >= 41) {
 			this.anim4x1View.setImageResource(R.drawable.line_bord_14);
 			this.borderShown4 = true;
 		}
-		if (maxPositions >= 51) {
+		if (winCode >= 51) {
 			this.anim5x1View.setImageResource(R.drawable.line_bord_14);
 			this.borderShown5 = true;
 		}
@@ -4048,186 +4047,186 @@ public class Game extends Activity implements View.OnClickListener  {
      * marks four cells and 29 marks only two. Each marked cell's flag is set so clearWinVisuals
      * knows which view to clear.
      */
-    public void showLine15(int value) {
+    public void showLine15(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_15);
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x2View.setImageResource(R.drawable.line_bord_15);
             anim2x2View.setImageResource(R.drawable.line_bord_15);
             borderShown6 = true;
             borderShown7 = true;
         }
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x3View.setImageResource(R.drawable.line_bord_15);
             borderShown13 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x3View.setImageResource(R.drawable.line_bord_15);
             borderShown14 = true;
         }
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x3View.setImageResource(R.drawable.line_bord_15);
             borderShown15 = true;
         }
     }
 
-    public void showLine16(int value) {
+    public void showLine16(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_16);
         // The two-cell code sets the flags for cells 1x2 and 2x1, because line 16 starts on row 2
         // and then moves to row 1.
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x2View.setImageResource(R.drawable.line_bord_16);
             anim2x1View.setImageResource(R.drawable.line_bord_16);
             borderShown6 = true;
             borderShown2 = true;
         }
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x1View.setImageResource(R.drawable.line_bord_16);
             borderShown3 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x1View.setImageResource(R.drawable.line_bord_16);
             borderShown4 = true;
         }
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x1View.setImageResource(R.drawable.line_bord_16);
             borderShown5 = true;
         }
     }
 
-    public void showLine17(int value) {
+    public void showLine17(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_17);
         // Line 17 starts at 1x2 and then stays on row 3, so flags 6 and 12 to 15 are the ones set
         // here.
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x2View.setImageResource(R.drawable.line_bord_17);
             anim2x3View.setImageResource(R.drawable.line_bord_17);
             borderShown6 = true;
             borderShown12 = true;
         }
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x3View.setImageResource(R.drawable.line_bord_17);
             borderShown13 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x3View.setImageResource(R.drawable.line_bord_17);
             borderShown14 = true;
         }
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x3View.setImageResource(R.drawable.line_bord_17);
             borderShown15 = true;
         }
     }
 
-    public void showLine18(int value) {
+    public void showLine18(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_18);
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x1View.setImageResource(R.drawable.line_bord_18);
             anim2x1View.setImageResource(R.drawable.line_bord_18);
             borderShown1 = true;
             borderShown2 = true;
         }
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x1View.setImageResource(R.drawable.line_bord_18);
             borderShown3 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x1View.setImageResource(R.drawable.line_bord_18);
             borderShown4 = true;
         }
         // Line 18's fifth cell is 5x2, not 5x1, so flag 10 must be set instead of flag 5, or the
         // cell stays bordered after clearing.
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x2View.setImageResource(R.drawable.line_bord_18);
             borderShown10 = true;
         }
     }
 
-    public void showLine19(int value) {
+    public void showLine19(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_19);
         // Cell 1x3 is tracked by borderShown11 like every other cell. clearWinVisuals clears
         // anim1x3View and winText1x3 only when borderShown11 is true, so this assignment has to stay.
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x3View.setImageResource(R.drawable.line_bord_19);
             anim2x3View.setImageResource(R.drawable.line_bord_19);
             borderShown11 = true;
             borderShown12 = true;
         }
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x3View.setImageResource(R.drawable.line_bord_19);
             borderShown13 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x3View.setImageResource(R.drawable.line_bord_19);
             borderShown14 = true;
         }
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x2View.setImageResource(R.drawable.line_bord_19);
             borderShown10 = true;
         }
     }
 
-    public void showLine20(int value) {
+    public void showLine20(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_20);
         // As in showLine19, borderShown11 records the 1x3 border so clearWinVisuals can remove it.
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x3View.setImageResource(R.drawable.line_bord_20);
             anim2x3View.setImageResource(R.drawable.line_bord_20);
             borderShown11 = true;
             borderShown12 = true;
         }
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x2View.setImageResource(R.drawable.line_bord_20);
             borderShown8 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x3View.setImageResource(R.drawable.line_bord_20);
             borderShown14 = true;
         }
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x3View.setImageResource(R.drawable.line_bord_20);
             borderShown15 = true;
         }
     }
 
-    public void showLine21(int value) {
+    public void showLine21(int winCode) {
         if (barabanDarkened == 0) {
             darkenReels();
         }
         lineBackground.setBackgroundResource(R.drawable.line_21);
-        if (value >= 29) {
+        if (winCode >= 29) {
             anim1x1View.setImageResource(R.drawable.line_bord_21);
             anim2x1View.setImageResource(R.drawable.line_bord_21);
             borderShown1 = true;
             borderShown2 = true;
         }
         // Line 21 dips to 3x2 in the middle, so flag 8 is set here rather than flag 3.
-        if (value >= 31) {
+        if (winCode >= 31) {
             anim3x2View.setImageResource(R.drawable.line_bord_21);
             borderShown8 = true;
         }
-        if (value >= 41) {
+        if (winCode >= 41) {
             anim4x1View.setImageResource(R.drawable.line_bord_21);
             borderShown4 = true;
         }
-        if (value >= 51) {
+        if (winCode >= 51) {
             anim5x1View.setImageResource(R.drawable.line_bord_21);
             borderShown5 = true;
         }
@@ -4238,49 +4237,49 @@ public class Game extends Activity implements View.OnClickListener  {
      * the symbol. Codes 29, 39, 49 and 59 pay the most for their length. For example, 45 adds 20,
      * and 59 adds 3000. Codes 30, 40 and 50 and anything else add nothing.
      */
-    public void setStepDelay(int step) {
-        if (step == 59) {
+    public void payLineWin(int winCode) {
+        if (winCode == 59) {
             addLinePay(3000);
         }
-        if (step == 58) {
+        if (winCode == 58) {
             addLinePay(1000);
         }
-        if (step == 57) {
+        if (winCode == 57) {
             addLinePay(750);
         }
-        if (step == 56) {
+        if (winCode == 56) {
             addLinePay(500);
         }
         // All five-of-a-kind codes 51 to 55 share one pay of 100. The same holds for 46 to 48
         // (100), 41 to 44 (10), 36 to 38 (20) and 31 to 34 (5).
-        if (step == 55 || step == 54 || step == 53 || step == 52 || step == 51) {
+        if (winCode == 55 || winCode == 54 || winCode == 53 || winCode == 52 || winCode == 51) {
             addLinePay(100);
         }
-        if (step == 49) {
+        if (winCode == 49) {
             addLinePay(200);
         }
-        if (step == 48 || step == 47 || step == 46) {
+        if (winCode == 48 || winCode == 47 || winCode == 46) {
             addLinePay(100);
         }
-        if (step == 45) {
+        if (winCode == 45) {
             addLinePay(20);
         }
-        if (step == 44 || step == 43 || step == 42 || step == 41) {
+        if (winCode == 44 || winCode == 43 || winCode == 42 || winCode == 41) {
             addLinePay(10);
         }
-        if (step == 39) {
+        if (winCode == 39) {
             addLinePay(25);
         }
-        if (step == 38 || step == 37 || step == 36) {
+        if (winCode == 38 || winCode == 37 || winCode == 36) {
             addLinePay(20);
         }
-        if (step == 35) {
+        if (winCode == 35) {
             addLinePay(10);
         }
-        if (step == 31 || step == 32 || step == 33 || step == 34) {
+        if (winCode == 31 || winCode == 32 || winCode == 33 || winCode == 34) {
             addLinePay(5);
         }
-        if (step == 29) {
+        if (winCode == 29) {
             addLinePay(2);
         }
     }
@@ -4288,37 +4287,37 @@ public class Game extends Activity implements View.OnClickListener  {
     /**
      * Picks the symbol animation for a win code by its units digit. Symbols 1 to 6 share one
      * routine across lengths 3, 4 and 5. Symbols 6, 7 and 8 use a separate routine only for five
-     * in a row: 56, 57 and 58. Codes 29, 39 and 49 share animateSpinFive, while 59 gets
-     * animateSpinSix.
+     * in a row: 56, 57 and 58. Codes 29, 39 and 49 share animateIcon9Stx, while 59 gets
+     * animateIcon9Lgx.
      */
-    public void dispatchWinAnimation(int step) {
+    public void dispatchWinAnimation(int winCode) {
         // Every symbol animation sets lineAnimationRunning before it starts. Codes that reach no branch change
         // neither lineAnimationRunning nor any other flag.
-        if (step != 31 && step != 41 && step != 51) {
-            if (step != 32 && step != 42 && step != 52) {
-                if (step != 33 && step != 43 && step != 53) {
-                    if (step != 34 && step != 44 && step != 54) {
-                        if (step != 35 && step != 45 && step != 55) {
-                            if (step != 36 && step != 46) {
-                                if (step == 56) {
+        if (winCode != 31 && winCode != 41 && winCode != 51) {
+            if (winCode != 32 && winCode != 42 && winCode != 52) {
+                if (winCode != 33 && winCode != 43 && winCode != 53) {
+                    if (winCode != 34 && winCode != 44 && winCode != 54) {
+                        if (winCode != 35 && winCode != 45 && winCode != 55) {
+                            if (winCode != 36 && winCode != 46) {
+                                if (winCode == 56) {
                                     lineAnimationRunning = true;
-                                    animateIcon7();
-                                } else if (step != 37 && step != 47) {
-                                    if (step == 57) {
+                                    animateIcon6Lgx();
+                                } else if (winCode != 37 && winCode != 47) {
+                                    if (winCode == 57) {
                                         lineAnimationRunning = true;
-                                        animateLgxSpin();
-                                    } else if (step != 38 && step != 48) {
-                                        if (step == 58) {
+                                        animateIcon7Lgx();
+                                    } else if (winCode != 38 && winCode != 48) {
+                                        if (winCode == 58) {
                                             lineAnimationRunning = true;
-                                            animateSpinFour();
-                                        } else if (step != 29 && step != 39 && step != 49) {
-                                            if (step == 59) {
+                                            animateIcon8Lgx();
+                                        } else if (winCode != 29 && winCode != 39 && winCode != 49) {
+                                            if (winCode == 59) {
                                                 lineAnimationRunning = true;
-                                                animateSpinSix();
-                                            } else if (step != 3 && step != 4 && step != 5) {
-                                                if (step == 1) {
+                                                animateIcon9Lgx();
+                                            } else if (winCode != 3 && winCode != 4 && winCode != 5) {
+                                                if (winCode == 1) {
                                                     bonusAnimationRunning = true;
-                                                    animateMultiplier();
+                                                    animateBonusSymbol();
                                                 }
                                             } else {
                                                 scatterAnimationRunning = true;
@@ -4326,19 +4325,19 @@ public class Game extends Activity implements View.OnClickListener  {
                                             }
                                         } else {
                                             lineAnimationRunning = true;
-                                            animateSpinFive();
+                                            animateIcon9Stx();
                                         }
                                     } else {
                                         lineAnimationRunning = true;
-                                        animateSpinThree();
+                                        animateIcon8Stx();
                                     }
                                 } else {
                                     lineAnimationRunning = true;
-                                    animateStxSpin();
+                                    animateIcon7Stx();
                                 }
                             } else {
                                 lineAnimationRunning = true;
-                                animateIcon6();
+                                animateIcon6Stx();
                             }
                         } else {
                             lineAnimationRunning = true;
@@ -4354,7 +4353,7 @@ public class Game extends Activity implements View.OnClickListener  {
                 }
             } else {
                 lineAnimationRunning = true;
-                advanceFrameSet();
+                animateIcon2();
             }
         } else {
             lineAnimationRunning = true;
@@ -4368,48 +4367,48 @@ public class Game extends Activity implements View.OnClickListener  {
      * Each match stores the new player in winSoundPlayer, which clearWinVisuals later resets and
      * releases.
      */
-    public void playWinSound(int value) {
-        if (value == 31 || value == 41 || value == 51 || value == 33 || value == 43 || value == 53) {
+    public void playWinSound(int winCode) {
+        if (winCode == 31 || winCode == 41 || winCode == 51 || winCode == 33 || winCode == 43 || winCode == 53) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_1_3);
             winSoundPlayer.start();
         }
-        if (value == 32 || value == 42 || value == 52) {
+        if (winCode == 32 || winCode == 42 || winCode == 52) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_2);
             winSoundPlayer.start();
         }
-        if (value == 34 || value == 44 || value == 54) {
+        if (winCode == 34 || winCode == 44 || winCode == 54) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_4);
             winSoundPlayer.start();
         }
-        if (value == 35 || value == 45 || value == 55) {
+        if (winCode == 35 || winCode == 45 || winCode == 55) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_5);
             winSoundPlayer.start();
         }
-        if (value == 36 || value == 46) {
+        if (winCode == 36 || winCode == 46) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_6);
             winSoundPlayer.start();
         }
-        if (value == 56) {
+        if (winCode == 56) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_6lg);
             winSoundPlayer.start();
         }
-        if (value == 37 || value == 47) {
+        if (winCode == 37 || winCode == 47) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_7);
             winSoundPlayer.start();
         }
-        if (value == 57) {
+        if (winCode == 57) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_7lg);
             winSoundPlayer.start();
         }
-        if (value == 38 || value == 48) {
+        if (winCode == 38 || winCode == 48) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_8);
             winSoundPlayer.start();
         }
-        if (value == 58) {
+        if (winCode == 58) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_8lg);
             winSoundPlayer.start();
         }
-        if (value == 29 || value == 39 || value == 49 || value == 59) {
+        if (winCode == 29 || winCode == 39 || winCode == 49 || winCode == 59) {
             winSoundPlayer = MediaPlayer.create(this, R.raw.s_game_win_9);
             winSoundPlayer.start();
         }
@@ -4420,22 +4419,22 @@ public class Game extends Activity implements View.OnClickListener  {
      * 10, 12, 18 and 21 use winText1x1. Lines 1, 8, 9, 14, 15, 16 and 17 use winText1x2. Lines
      * 3, 5, 7, 11, 13, 19 and 20 use winText1x3. Numbers outside 1 to 21 show nothing.
      */
-    public void showWinLabel(int value) {
-        if (value == 2 || value == 4 || value == 6 || value == 10 || value == 12 || value == 18 || value == 21) {
+    public void showWinLabel(int line) {
+        if (line == 2 || line == 4 || line == 6 || line == 10 || line == 12 || line == 18 || line == 21) {
             winText1x1.setVisibility(View.VISIBLE);
-            if (value == 2) {
+            if (line == 2) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_2);
-            } else if (value == 4) {
+            } else if (line == 4) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_4);
-            } else if (value == 6) {
+            } else if (line == 6) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_6);
-            } else if (value == 10) {
+            } else if (line == 10) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_10);
-            } else if (value == 12) {
+            } else if (line == 12) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_12);
-            } else if (value == 18) {
+            } else if (line == 18) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_18);
-            } else if (value == 21) {
+            } else if (line == 21) {
                 winText1x1.setBackgroundResource(R.drawable.line_win_21);
             }
             winLabel = "" + lastWin;
@@ -4446,21 +4445,21 @@ public class Game extends Activity implements View.OnClickListener  {
             String label = " " + winLabel + " ";
             winText1x1.setText(label);
         }
-        if (value == 1 || value == 8 || value == 9 || value == 14 || value == 15 || value == 16 || value == 17) {
+        if (line == 1 || line == 8 || line == 9 || line == 14 || line == 15 || line == 16 || line == 17) {
             winText1x2.setVisibility(View.VISIBLE);
-            if (value == 1) {
+            if (line == 1) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_1);
-            } else if (value == 8) {
+            } else if (line == 8) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_8);
-            } else if (value == 9) {
+            } else if (line == 9) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_9);
-            } else if (value == 14) {
+            } else if (line == 14) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_14);
-            } else if (value == 15) {
+            } else if (line == 15) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_15);
-            } else if (value == 16) {
+            } else if (line == 16) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_16);
-            } else if (value == 17) {
+            } else if (line == 17) {
                 winText1x2.setBackgroundResource(R.drawable.line_win_17);
             }
             winLabel = "" + lastWin;
@@ -4468,21 +4467,21 @@ public class Game extends Activity implements View.OnClickListener  {
             String label = " " + winLabel + " ";
             winText1x2.setText(label);
         }
-        if (value == 3 || value == 5 || value == 7 || value == 11 || value == 13 || value == 19 || value == 20) {
+        if (line == 3 || line == 5 || line == 7 || line == 11 || line == 13 || line == 19 || line == 20) {
             winText1x3.setVisibility(View.VISIBLE);
-            if (value == 3) {
+            if (line == 3) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_3);
-            } else if (value == 5) {
+            } else if (line == 5) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_5);
-            } else if (value == 7) {
+            } else if (line == 7) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_7);
-            } else if (value == 11) {
+            } else if (line == 11) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_11);
-            } else if (value == 13) {
+            } else if (line == 13) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_13);
-            } else if (value == 19) {
+            } else if (line == 19) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_19);
-            } else if (value == 20) {
+            } else if (line == 20) {
                 winText1x3.setBackgroundResource(R.drawable.line_win_20);
             }
             winLabel = "" + lastWin;
@@ -4653,14 +4652,14 @@ public class Game extends Activity implements View.OnClickListener  {
      * Pays the scatter bonus by scatter count through addFullPay. Three pays 2, four pays 10 and
      * five pays 50. Any other count pays nothing.
      */
-    public void addBonusForWin(int bonusType) {
-        if (bonusType == 5) {
+    public void addScatterPay(int scatterReels) {
+        if (scatterReels == 5) {
             addFullPay(50);
         }
-        if (bonusType == 4) {
+        if (scatterReels == 4) {
             addFullPay(10);
         }
-        if (bonusType == 3) {
+        if (scatterReels == 3) {
             addFullPay(2);
         }
     }
@@ -4679,7 +4678,7 @@ public class Game extends Activity implements View.OnClickListener  {
      * idle loop all read and write these shared fields on the main thread.
      */
 
-    public void showLineWinText() {
+    public void showScatterWinText() {
          // Only the first matching cell, scanning column 1 top to bottom and then columns 2 and 3,
          // gets its win label. Cells in columns 4 and 5 have no label, and later matches are
          // skipped.
@@ -4693,40 +4692,40 @@ public class Game extends Activity implements View.OnClickListener  {
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
             // The padding spaces keep the text from touching the edges of the line_win_scat
             // background.
-            String printNa=" "+winAmountText+" ";
-            winText1x1.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText1x1.setText(label);
         } else if (reel1Middle == 30) {
             // ставим подсветку "очков" линии  как выигрышной
             winText1x2.setVisibility(View.VISIBLE);
             winText1x2.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText = "" + lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText1x2.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText1x2.setText(label);
         } else if (reel1Bottom == 30) {
             // ставим подсветку "очков" линии  как выигрышной
             winText1x3.setVisibility(View.VISIBLE);
             winText1x3.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText = "" + lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText1x3.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText1x3.setText(label);
         } else if ((reel2Top == 30) || (reel2Top == 40)) {
             // ставим подсветку "очков" линии  как выигрышной
             winText2x1.setVisibility(View.VISIBLE);
             winText2x1.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText = "" + lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText2x1.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText2x1.setText(label);
         } else if ((reel2Middle == 30) || (reel2Middle == 40)) {
             // ставим подсветку "очков" линии  как выигрышной
             winText2x2.setVisibility(View.VISIBLE);
             winText2x2.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText=""+lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText2x2.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText2x2.setText(label);
         } else if ((reel2Bottom == 30) || (reel2Bottom == 40)) {
 
             // ставим подсветку "очков" линии  как выигрышной
@@ -4734,38 +4733,38 @@ public class Game extends Activity implements View.OnClickListener  {
             winText2x3.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText=""+lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText2x3.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText2x3.setText(label);
         } else if (reel3Top == 30 || reel3Top == 40) {
             // ставим подсветку "очков" линии  как выигрышной
             winText3x1.setVisibility(View.VISIBLE);
             winText3x1.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText=""+lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText3x1.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText3x1.setText(label);
         } else if ((reel3Middle == 30) || (reel3Middle == 40)) {
             // ставим подсветку "очков" линии  как выигрышной
             winText3x2.setVisibility(View.VISIBLE);
             winText3x2.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText=""+lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText3x2.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText3x2.setText(label);
         } else if ((reel3Bottom == 30) || (reel3Bottom == 40)) {
             // ставим подсветку "очков" линии  как выигрышной
             winText3x3.setVisibility(View.VISIBLE);
             winText3x3.setBackgroundResource(R.drawable.line_win_scat);
             winAmountText = "" + lastWin;
             winAmountText = NumberFormat.getIntegerInstance().format(lastWin);
-            String printNa=" "+winAmountText+" ";
-            winText3x3.setText(printNa);
+            String label=" "+winAmountText+" ";
+            winText3x3.setText(label);
         }
 
     }
 
     // Убрать подсветку выигрышных линий
-    public void clearWinHighlights() {
+    public void clearScatterMarks() {
         // Гасим подсветку линий
         scatterFrameStep=0;
             // The win sound is released and the field set to null, so a later null check knows it
@@ -5672,7 +5671,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	 * Same 25-frame, 26-step loop as animateIcon1(), using the second icon's frames. It shares
 	 * frameStep and lineAnimationRunning with the other icon loops, so only one should run at a time.
 	 */
-	public void advanceFrameSet() {
+	public void animateIcon2() {
 		frameStep++;
 		if (frameStep == 1) {
 			currentFrame = icon2x1;
@@ -5734,7 +5733,7 @@ public class Game extends Activity implements View.OnClickListener  {
 			@Override
 			public void run() {
 				if (lineAnimationRunning) {
-					advanceFrameSet();
+					animateIcon2();
 				} else {
 					clearWinVisuals();
 				}
@@ -5958,7 +5957,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	/**
 	 * Same 26-step loop for the sixth icon. frameStep must start at 0.
 	 */
-	public void animateIcon6() {
+	public void animateIcon6Stx() {
 		frameStep++;
 		if (frameStep == 1) {
 			currentFrame = icon6StxRes1;
@@ -6018,7 +6017,7 @@ public class Game extends Activity implements View.OnClickListener  {
 			@Override
 			public void run() {
 				if (lineAnimationRunning) {
-					animateIcon6();
+					animateIcon6Stx();
 				} else {
 					clearWinVisuals();
 				}
@@ -6027,7 +6026,7 @@ public class Game extends Activity implements View.OnClickListener  {
 	}
 	
 	// This sequence has 50 frames and holds the last one for two more steps
-	public void animateIcon7() {
+	public void animateIcon6Lgx() {
 		// Steps 51 and 52 match no branch, so currentFrame keeps frame 50 while the views refresh.
 		// That holds the last frame for two extra ticks, 100 ms.
 		frameStep++;
@@ -6141,7 +6140,7 @@ public class Game extends Activity implements View.OnClickListener  {
 			@Override
 			public void run() {
 				if (lineAnimationRunning) {
-					animateIcon7();
+					animateIcon6Lgx();
 				} else {
 					clearWinVisuals();
 				}
@@ -6176,7 +6175,7 @@ public class Game extends Activity implements View.OnClickListener  {
     }
 
     // Each animate method advances one frame and reschedules itself every 50 ms until its sequence ends
-    public void animateStxSpin() {
+    public void animateIcon7Stx() {
         // Increment first, so the first call after a reset shows frame 1, not frame 0.
         frameStep++;
         if (frameStep == 1) currentFrame = icon7stx1Id;
@@ -6222,17 +6221,17 @@ public class Game extends Activity implements View.OnClickListener  {
             public void run() {
                 // lineAnimationRunning is read when the delayed task runs, not when it was posted. Clearing
                 // lineAnimationRunning from elsewhere ends the chain at the next tick.
-                if (lineAnimationRunning) animateStxSpin();
+                if (lineAnimationRunning) animateIcon7Stx();
                 else clearWinVisuals();
             }
         }, 50);
     }
 
     /**
-     * Same scheme as animateStxSpin over the 50-frame lgx set. The stop tick is step 51, so it
+     * Same scheme as animateIcon7Stx over the 50-frame lgx set. The stop tick is step 51, so it
      * takes about 2.55 s in total.
      */
-    public void animateLgxSpin() {
+    public void animateIcon7Lgx() {
         frameStep++;
         if (frameStep == 1) currentFrame = icon7lgx1Id;
         else if (frameStep == 2) currentFrame = icon7lgx2Id;
@@ -6292,16 +6291,16 @@ public class Game extends Activity implements View.OnClickListener  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (lineAnimationRunning) animateLgxSpin();
+                if (lineAnimationRunning) animateIcon7Lgx();
                 else clearWinVisuals();
             }
         }, 50);
     }
 
     /**
-     * Same 25-frame scheme as animateStxSpin, using the icon8stx frames. It stops on step 26.
+     * Same 25-frame scheme as animateIcon7Stx, using the icon8stx frames. It stops on step 26.
      */
-    public void animateSpinThree() {
+    public void animateIcon8Stx() {
         frameStep++;
         if (frameStep == 1) currentFrame = icon8stx1Id;
         else if (frameStep == 2) currentFrame = icon8stx2Id;
@@ -6335,16 +6334,16 @@ public class Game extends Activity implements View.OnClickListener  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (lineAnimationRunning) animateSpinThree();
+                if (lineAnimationRunning) animateIcon8Stx();
                 else clearWinVisuals();
             }
         }, 50);
     }
 
     /**
-     * Same 50-frame scheme as animateLgxSpin, using the icon8lgx frames. It stops on step 51.
+     * Same 50-frame scheme as animateIcon7Lgx, using the icon8lgx frames. It stops on step 51.
      */
-    public void animateSpinFour() {
+    public void animateIcon8Lgx() {
         frameStep++;
         if (frameStep == 1) currentFrame = icon8lgx1Id;
         else if (frameStep == 2) currentFrame = icon8lgx2Id;
@@ -6403,16 +6402,16 @@ public class Game extends Activity implements View.OnClickListener  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (lineAnimationRunning) animateSpinFour();
+                if (lineAnimationRunning) animateIcon8Lgx();
                 else clearWinVisuals();
             }
         }, 50);
     }
 
     /**
-     * Same 25-frame scheme as animateStxSpin, using the icon9stx frames. It stops on step 26.
+     * Same 25-frame scheme as animateIcon7Stx, using the icon9stx frames. It stops on step 26.
      */
-    public void animateSpinFive() {
+    public void animateIcon9Stx() {
         frameStep++;
         if (frameStep == 1) currentFrame = icon9stx1Id;
         else if (frameStep == 2) currentFrame = icon9stx2Id;
@@ -6446,16 +6445,16 @@ public class Game extends Activity implements View.OnClickListener  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (lineAnimationRunning) animateSpinFive();
+                if (lineAnimationRunning) animateIcon9Stx();
                 else clearWinVisuals();
             }
         }, 50);
     }
 
     /**
-     * Same 50-frame scheme as animateLgxSpin, using the icon9lgx frames. It stops on step 51.
+     * Same 50-frame scheme as animateIcon7Lgx, using the icon9lgx frames. It stops on step 51.
      */
-    public void animateSpinSix() {
+    public void animateIcon9Lgx() {
         frameStep++;
         if (frameStep == 1) currentFrame = icon9lgx1Id;
         else if (frameStep == 2) currentFrame = icon9lgx2Id;
@@ -6514,7 +6513,7 @@ public class Game extends Activity implements View.OnClickListener  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (lineAnimationRunning) animateSpinSix();
+                if (lineAnimationRunning) animateIcon9Lgx();
                 else clearWinVisuals();
             }
         }, 50);
@@ -6748,121 +6747,121 @@ public class Game extends Activity implements View.OnClickListener  {
 			public void run() {
 				// The flag is read when the runnable fires, not when it is posted. Clearing
 				// scatterAnimationRunning from elsewhere ends the chain on the next tick and goes
-				// straight to clearWinHighlights.
+				// straight to clearScatterMarks.
 				if (Game.this.scatterAnimationRunning) {
 					Game.this.animateScatter();
 				} else {
-					Game.this.clearWinHighlights();
+					Game.this.clearScatterMarks();
 				}
 			}
 		}, SCATTER_ANIM_STEP_MS);
 	}
 
 	// Cycles the bonus animation frames forward and back behind every symbol-50 cell
-	public void animateMultiplier() {
+	public void animateBonusSymbol() {
 
 		bonusAnimStep++;
 
 		// Select the current frame by step counter
-		if (bonusAnimStep == 1)        multiplierFrameResource = bonusx1Icon;
-		else if (bonusAnimStep == 2)   multiplierFrameResource = bonusx2Icon;
-		else if (bonusAnimStep == 3)   multiplierFrameResource = bonusx3Icon;
-		else if (bonusAnimStep == 4)   multiplierFrameResource = bonusx4Icon;
-		else if (bonusAnimStep == 5)   multiplierFrameResource = bonusx5Icon;
-		else if (bonusAnimStep == 6)   multiplierFrameResource = bonusx6Icon;
-		else if (bonusAnimStep == 7)   multiplierFrameResource = bonusx7Icon;
-		else if (bonusAnimStep == 8)   multiplierFrameResource = bonusx8Icon;
-		else if (bonusAnimStep == 9)   multiplierFrameResource = bonusx9Icon;
-		else if (bonusAnimStep == 10)  multiplierFrameResource = bonusx10Icon;
-		else if (bonusAnimStep == 11)  multiplierFrameResource = bonusx11Icon;
-		else if (bonusAnimStep == 12)  multiplierFrameResource = bonusx12Icon;
-		else if (bonusAnimStep == 13)  multiplierFrameResource = bonusx13Icon;
-		else if (bonusAnimStep == 14)  multiplierFrameResource = bonusx14Icon;
-		else if (bonusAnimStep == 15)  multiplierFrameResource = bonusx15Icon;
-		else if (bonusAnimStep == 16)  multiplierFrameResource = bonusx16Icon;
-		else if (bonusAnimStep == 17)  multiplierFrameResource = bonusx17Icon;
-		else if (bonusAnimStep == 18)  multiplierFrameResource = bonusx18Icon;
-		else if (bonusAnimStep == 19)  multiplierFrameResource = bonusx19Icon;
-		else if (bonusAnimStep == 20)  multiplierFrameResource = bonusx20Icon;
-		else if (bonusAnimStep == 21)  multiplierFrameResource = bonusx21Icon;
-		else if (bonusAnimStep == 22)  multiplierFrameResource = bonusx22Icon;
-		else if (bonusAnimStep == 23)  multiplierFrameResource = bonusx23Icon;
-		else if (bonusAnimStep == 24)  multiplierFrameResource = bonusx24Icon;
-		else if (bonusAnimStep == 25)  multiplierFrameResource = bonusx25Icon;
-		else if (bonusAnimStep == 26)  multiplierFrameResource = bonusx26Icon;
-		else if (bonusAnimStep == 27)  multiplierFrameResource = bonusx27Icon;
-		else if (bonusAnimStep == 28)  multiplierFrameResource = bonusx28Icon;
-		else if (bonusAnimStep == 29)  multiplierFrameResource = bonusx29Icon;
-		else if (bonusAnimStep == 30)  multiplierFrameResource = bonusx30Icon;
-		else if (bonusAnimStep == 31)  multiplierFrameResource = bonusx31Icon;
-		else if (bonusAnimStep == 32)  multiplierFrameResource = bonusx32Icon;
-		else if (bonusAnimStep == 33)  multiplierFrameResource = bonusx33Icon;
-		else if (bonusAnimStep == 34)  multiplierFrameResource = bonusx34Icon;
-		else if (bonusAnimStep == 35)  multiplierFrameResource = bonusx35Icon;
-		else if (bonusAnimStep == 36)  multiplierFrameResource = bonusx36Icon;
-		else if (bonusAnimStep == 37)  multiplierFrameResource = bonusx37Icon;
-		else if (bonusAnimStep == 38)  multiplierFrameResource = bonusx38Icon;
-		else if (bonusAnimStep == 39)  multiplierFrameResource = bonusx39Icon;
-		else if (bonusAnimStep == 40)  multiplierFrameResource = bonusx40Icon;
-		else if (bonusAnimStep == 41)  multiplierFrameResource = bonusx41Icon;
-		else if (bonusAnimStep == 42)  multiplierFrameResource = bonusx42Icon;
-		else if (bonusAnimStep == 43)  multiplierFrameResource = bonusx43Icon;
-		else if (bonusAnimStep == 44)  multiplierFrameResource = bonusx44Icon;
-		else if (bonusAnimStep == 45)  multiplierFrameResource = bonusx45Icon;
-		else if (bonusAnimStep == 46)  multiplierFrameResource = bonusx46Icon;
-		else if (bonusAnimStep == 47)  multiplierFrameResource = bonusx47Icon;
-		else if (bonusAnimStep == 48)  multiplierFrameResource = bonusx48Icon;
-		else if (bonusAnimStep == 49)  multiplierFrameResource = bonusx49Icon;
-		else if (bonusAnimStep == 50)  multiplierFrameResource = bonusx50Icon;
-		else if (bonusAnimStep == 51)  multiplierFrameResource = bonusx49Icon;
-		else if (bonusAnimStep == 52)  multiplierFrameResource = bonusx48Icon;
-		else if (bonusAnimStep == 53)  multiplierFrameResource = bonusx47Icon;
-		else if (bonusAnimStep == 54)  multiplierFrameResource = bonusx46Icon;
-		else if (bonusAnimStep == 55)  multiplierFrameResource = bonusx45Icon;
-		else if (bonusAnimStep == 56)  multiplierFrameResource = bonusx44Icon;
-		else if (bonusAnimStep == 57)  multiplierFrameResource = bonusx43Icon;
-		else if (bonusAnimStep == 58)  multiplierFrameResource = bonusx42Icon;
-		else if (bonusAnimStep == 59)  multiplierFrameResource = bonusx41Icon;
-		else if (bonusAnimStep == 60)  multiplierFrameResource = bonusx40Icon;
-		else if (bonusAnimStep == 61)  multiplierFrameResource = bonusx39Icon;
-		else if (bonusAnimStep == 62)  multiplierFrameResource = bonusx38Icon;
-		else if (bonusAnimStep == 63)  multiplierFrameResource = bonusx37Icon;
-		else if (bonusAnimStep == 64)  multiplierFrameResource = bonusx36Icon;
-		else if (bonusAnimStep == 65)  multiplierFrameResource = bonusx35Icon;
-		else if (bonusAnimStep == 66)  multiplierFrameResource = bonusx34Icon;
-		else if (bonusAnimStep == 67)  multiplierFrameResource = bonusx33Icon;
-		else if (bonusAnimStep == 68)  multiplierFrameResource = bonusx32Icon;
-		else if (bonusAnimStep == 69)  multiplierFrameResource = bonusx31Icon;
-		else if (bonusAnimStep == 70)  multiplierFrameResource = bonusx30Icon;
-		else if (bonusAnimStep == 71)  multiplierFrameResource = bonusx29Icon;
-		else if (bonusAnimStep == 72)  multiplierFrameResource = bonusx28Icon;
-		else if (bonusAnimStep == 73)  multiplierFrameResource = bonusx27Icon;
-		else if (bonusAnimStep == 74)  multiplierFrameResource = bonusx26Icon;
-		else if (bonusAnimStep == 75)  multiplierFrameResource = bonusx25Icon;
-		else if (bonusAnimStep == 76)  multiplierFrameResource = bonusx24Icon;
-		else if (bonusAnimStep == 77)  multiplierFrameResource = bonusx23Icon;
-		else if (bonusAnimStep == 78)  multiplierFrameResource = bonusx22Icon;
-		else if (bonusAnimStep == 79)  multiplierFrameResource = bonusx21Icon;
-		else if (bonusAnimStep == 80)  multiplierFrameResource = bonusx20Icon;
-		else if (bonusAnimStep == 81)  multiplierFrameResource = bonusx19Icon;
-		else if (bonusAnimStep == 82)  multiplierFrameResource = bonusx18Icon;
-		else if (bonusAnimStep == 83)  multiplierFrameResource = bonusx17Icon;
-		else if (bonusAnimStep == 84)  multiplierFrameResource = bonusx16Icon;
-		else if (bonusAnimStep == 85)  multiplierFrameResource = bonusx15Icon;
-		else if (bonusAnimStep == 86)  multiplierFrameResource = bonusx14Icon;
-		else if (bonusAnimStep == 87)  multiplierFrameResource = bonusx13Icon;
-		else if (bonusAnimStep == 88)  multiplierFrameResource = bonusx12Icon;
-		else if (bonusAnimStep == 89)  multiplierFrameResource = bonusx11Icon;
-		else if (bonusAnimStep == 90)  multiplierFrameResource = bonusx10Icon;
-		else if (bonusAnimStep == 91)  multiplierFrameResource = bonusx9Icon;
-		else if (bonusAnimStep == 92)  multiplierFrameResource = bonusx8Icon;
-		else if (bonusAnimStep == 93)  multiplierFrameResource = bonusx7Icon;
-		else if (bonusAnimStep == 94)  multiplierFrameResource = bonusx6Icon;
-		else if (bonusAnimStep == 95)  multiplierFrameResource = bonusx5Icon;
-		else if (bonusAnimStep == 96)  multiplierFrameResource = bonusx4Icon;
-		else if (bonusAnimStep == 97)  multiplierFrameResource = bonusx3Icon;
-		else if (bonusAnimStep == 98)  multiplierFrameResource = bonusx2Icon;
-		else if (bonusAnimStep == 99)  multiplierFrameResource = bonusx1Icon;
+		if (bonusAnimStep == 1)        bonusFrameResource = bonusx1Icon;
+		else if (bonusAnimStep == 2)   bonusFrameResource = bonusx2Icon;
+		else if (bonusAnimStep == 3)   bonusFrameResource = bonusx3Icon;
+		else if (bonusAnimStep == 4)   bonusFrameResource = bonusx4Icon;
+		else if (bonusAnimStep == 5)   bonusFrameResource = bonusx5Icon;
+		else if (bonusAnimStep == 6)   bonusFrameResource = bonusx6Icon;
+		else if (bonusAnimStep == 7)   bonusFrameResource = bonusx7Icon;
+		else if (bonusAnimStep == 8)   bonusFrameResource = bonusx8Icon;
+		else if (bonusAnimStep == 9)   bonusFrameResource = bonusx9Icon;
+		else if (bonusAnimStep == 10)  bonusFrameResource = bonusx10Icon;
+		else if (bonusAnimStep == 11)  bonusFrameResource = bonusx11Icon;
+		else if (bonusAnimStep == 12)  bonusFrameResource = bonusx12Icon;
+		else if (bonusAnimStep == 13)  bonusFrameResource = bonusx13Icon;
+		else if (bonusAnimStep == 14)  bonusFrameResource = bonusx14Icon;
+		else if (bonusAnimStep == 15)  bonusFrameResource = bonusx15Icon;
+		else if (bonusAnimStep == 16)  bonusFrameResource = bonusx16Icon;
+		else if (bonusAnimStep == 17)  bonusFrameResource = bonusx17Icon;
+		else if (bonusAnimStep == 18)  bonusFrameResource = bonusx18Icon;
+		else if (bonusAnimStep == 19)  bonusFrameResource = bonusx19Icon;
+		else if (bonusAnimStep == 20)  bonusFrameResource = bonusx20Icon;
+		else if (bonusAnimStep == 21)  bonusFrameResource = bonusx21Icon;
+		else if (bonusAnimStep == 22)  bonusFrameResource = bonusx22Icon;
+		else if (bonusAnimStep == 23)  bonusFrameResource = bonusx23Icon;
+		else if (bonusAnimStep == 24)  bonusFrameResource = bonusx24Icon;
+		else if (bonusAnimStep == 25)  bonusFrameResource = bonusx25Icon;
+		else if (bonusAnimStep == 26)  bonusFrameResource = bonusx26Icon;
+		else if (bonusAnimStep == 27)  bonusFrameResource = bonusx27Icon;
+		else if (bonusAnimStep == 28)  bonusFrameResource = bonusx28Icon;
+		else if (bonusAnimStep == 29)  bonusFrameResource = bonusx29Icon;
+		else if (bonusAnimStep == 30)  bonusFrameResource = bonusx30Icon;
+		else if (bonusAnimStep == 31)  bonusFrameResource = bonusx31Icon;
+		else if (bonusAnimStep == 32)  bonusFrameResource = bonusx32Icon;
+		else if (bonusAnimStep == 33)  bonusFrameResource = bonusx33Icon;
+		else if (bonusAnimStep == 34)  bonusFrameResource = bonusx34Icon;
+		else if (bonusAnimStep == 35)  bonusFrameResource = bonusx35Icon;
+		else if (bonusAnimStep == 36)  bonusFrameResource = bonusx36Icon;
+		else if (bonusAnimStep == 37)  bonusFrameResource = bonusx37Icon;
+		else if (bonusAnimStep == 38)  bonusFrameResource = bonusx38Icon;
+		else if (bonusAnimStep == 39)  bonusFrameResource = bonusx39Icon;
+		else if (bonusAnimStep == 40)  bonusFrameResource = bonusx40Icon;
+		else if (bonusAnimStep == 41)  bonusFrameResource = bonusx41Icon;
+		else if (bonusAnimStep == 42)  bonusFrameResource = bonusx42Icon;
+		else if (bonusAnimStep == 43)  bonusFrameResource = bonusx43Icon;
+		else if (bonusAnimStep == 44)  bonusFrameResource = bonusx44Icon;
+		else if (bonusAnimStep == 45)  bonusFrameResource = bonusx45Icon;
+		else if (bonusAnimStep == 46)  bonusFrameResource = bonusx46Icon;
+		else if (bonusAnimStep == 47)  bonusFrameResource = bonusx47Icon;
+		else if (bonusAnimStep == 48)  bonusFrameResource = bonusx48Icon;
+		else if (bonusAnimStep == 49)  bonusFrameResource = bonusx49Icon;
+		else if (bonusAnimStep == 50)  bonusFrameResource = bonusx50Icon;
+		else if (bonusAnimStep == 51)  bonusFrameResource = bonusx49Icon;
+		else if (bonusAnimStep == 52)  bonusFrameResource = bonusx48Icon;
+		else if (bonusAnimStep == 53)  bonusFrameResource = bonusx47Icon;
+		else if (bonusAnimStep == 54)  bonusFrameResource = bonusx46Icon;
+		else if (bonusAnimStep == 55)  bonusFrameResource = bonusx45Icon;
+		else if (bonusAnimStep == 56)  bonusFrameResource = bonusx44Icon;
+		else if (bonusAnimStep == 57)  bonusFrameResource = bonusx43Icon;
+		else if (bonusAnimStep == 58)  bonusFrameResource = bonusx42Icon;
+		else if (bonusAnimStep == 59)  bonusFrameResource = bonusx41Icon;
+		else if (bonusAnimStep == 60)  bonusFrameResource = bonusx40Icon;
+		else if (bonusAnimStep == 61)  bonusFrameResource = bonusx39Icon;
+		else if (bonusAnimStep == 62)  bonusFrameResource = bonusx38Icon;
+		else if (bonusAnimStep == 63)  bonusFrameResource = bonusx37Icon;
+		else if (bonusAnimStep == 64)  bonusFrameResource = bonusx36Icon;
+		else if (bonusAnimStep == 65)  bonusFrameResource = bonusx35Icon;
+		else if (bonusAnimStep == 66)  bonusFrameResource = bonusx34Icon;
+		else if (bonusAnimStep == 67)  bonusFrameResource = bonusx33Icon;
+		else if (bonusAnimStep == 68)  bonusFrameResource = bonusx32Icon;
+		else if (bonusAnimStep == 69)  bonusFrameResource = bonusx31Icon;
+		else if (bonusAnimStep == 70)  bonusFrameResource = bonusx30Icon;
+		else if (bonusAnimStep == 71)  bonusFrameResource = bonusx29Icon;
+		else if (bonusAnimStep == 72)  bonusFrameResource = bonusx28Icon;
+		else if (bonusAnimStep == 73)  bonusFrameResource = bonusx27Icon;
+		else if (bonusAnimStep == 74)  bonusFrameResource = bonusx26Icon;
+		else if (bonusAnimStep == 75)  bonusFrameResource = bonusx25Icon;
+		else if (bonusAnimStep == 76)  bonusFrameResource = bonusx24Icon;
+		else if (bonusAnimStep == 77)  bonusFrameResource = bonusx23Icon;
+		else if (bonusAnimStep == 78)  bonusFrameResource = bonusx22Icon;
+		else if (bonusAnimStep == 79)  bonusFrameResource = bonusx21Icon;
+		else if (bonusAnimStep == 80)  bonusFrameResource = bonusx20Icon;
+		else if (bonusAnimStep == 81)  bonusFrameResource = bonusx19Icon;
+		else if (bonusAnimStep == 82)  bonusFrameResource = bonusx18Icon;
+		else if (bonusAnimStep == 83)  bonusFrameResource = bonusx17Icon;
+		else if (bonusAnimStep == 84)  bonusFrameResource = bonusx16Icon;
+		else if (bonusAnimStep == 85)  bonusFrameResource = bonusx15Icon;
+		else if (bonusAnimStep == 86)  bonusFrameResource = bonusx14Icon;
+		else if (bonusAnimStep == 87)  bonusFrameResource = bonusx13Icon;
+		else if (bonusAnimStep == 88)  bonusFrameResource = bonusx12Icon;
+		else if (bonusAnimStep == 89)  bonusFrameResource = bonusx11Icon;
+		else if (bonusAnimStep == 90)  bonusFrameResource = bonusx10Icon;
+		else if (bonusAnimStep == 91)  bonusFrameResource = bonusx9Icon;
+		else if (bonusAnimStep == 92)  bonusFrameResource = bonusx8Icon;
+		else if (bonusAnimStep == 93)  bonusFrameResource = bonusx7Icon;
+		else if (bonusAnimStep == 94)  bonusFrameResource = bonusx6Icon;
+		else if (bonusAnimStep == 95)  bonusFrameResource = bonusx5Icon;
+		else if (bonusAnimStep == 96)  bonusFrameResource = bonusx4Icon;
+		else if (bonusAnimStep == 97)  bonusFrameResource = bonusx3Icon;
+		else if (bonusAnimStep == 98)  bonusFrameResource = bonusx2Icon;
+		else if (bonusAnimStep == 99)  bonusFrameResource = bonusx1Icon;
 
 		// Animation finished
 		else if (bonusAnimStep == 100) {
@@ -6870,15 +6869,15 @@ public class Game extends Activity implements View.OnClickListener  {
 		}
 
 		// Apply the current frame to every bonus (symbol 50) cell on reels 3-5
-		if (reel3Top == 50) anim3x1View.setBackgroundResource(multiplierFrameResource);  // reel3 top
-		if (reel3Middle == 50) anim3x2View.setBackgroundResource(multiplierFrameResource);  // reel3 middle
-		if (reel3Bottom == 50) anim3x3View.setBackgroundResource(multiplierFrameResource);  // reel3 bottom
-		if (reel4Top == 50) anim4x1View.setBackgroundResource(multiplierFrameResource);  // reel4 top
-		if (reel4Middle == 50) anim4x2View.setBackgroundResource(multiplierFrameResource);  // reel4 middle
-		if (reel4Bottom == 50) anim4x3View.setBackgroundResource(multiplierFrameResource);  // reel4 bottom
-		if (reel5Top == 50) anim5x1View.setBackgroundResource(multiplierFrameResource);  // reel5 top
-		if (reel5Middle == 50) anim5x2View.setBackgroundResource(multiplierFrameResource);  // reel5 middle
-		if (reel5Bottom == 50) anim5x3View.setBackgroundResource(multiplierFrameResource);  // reel5 bottom
+		if (reel3Top == 50) anim3x1View.setBackgroundResource(bonusFrameResource);  // reel3 top
+		if (reel3Middle == 50) anim3x2View.setBackgroundResource(bonusFrameResource);  // reel3 middle
+		if (reel3Bottom == 50) anim3x3View.setBackgroundResource(bonusFrameResource);  // reel3 bottom
+		if (reel4Top == 50) anim4x1View.setBackgroundResource(bonusFrameResource);  // reel4 top
+		if (reel4Middle == 50) anim4x2View.setBackgroundResource(bonusFrameResource);  // reel4 middle
+		if (reel4Bottom == 50) anim4x3View.setBackgroundResource(bonusFrameResource);  // reel4 bottom
+		if (reel5Top == 50) anim5x1View.setBackgroundResource(bonusFrameResource);  // reel5 top
+		if (reel5Middle == 50) anim5x2View.setBackgroundResource(bonusFrameResource);  // reel5 middle
+		if (reel5Bottom == 50) anim5x3View.setBackgroundResource(bonusFrameResource);  // reel5 bottom
 
 		// Schedule next frame while animation is live; clear it when done
 		new Handler().postDelayed(new Runnable() {
@@ -6887,7 +6886,7 @@ public class Game extends Activity implements View.OnClickListener  {
 				// Read when the runnable fires, so stopping the flag elsewhere ends the loop on
 				// the next tick and runs clearBonusBorders.
 				if (Game.this.bonusAnimationRunning) {
-					Game.this.animateMultiplier();
+					Game.this.animateBonusSymbol();
 				} else {
 					Game.this.clearBonusBorders();
 				}

@@ -225,12 +225,12 @@ public class SpinTest extends AppTest {
         assertEquals("a wild anywhere on reel 3 stands for reel 1's symbol", 42, game.scoreLine(2, 2, 7, 2, 3));
 
         set(game, new int[][] {{SCATTER, 2, 3}, {4, 5, 6}, {7, SCATTER, 9}, {1, 2, 3}, {4, 5, SCATTER}});
-        assertEquals(3, game.checkBonusLayout());
+        assertEquals(3, game.countScatterReels());
         set(game, new int[][] {{SCATTER, 2, 3}, {4, WILD, 6}, {7, SCATTER, 9}, {1, 2, 3}, {4, 5, SCATTER}});
-        assertEquals("a wild on reels 2 to 4 counts as a scatter", 4, game.checkBonusLayout());
+        assertEquals("a wild on reels 2 to 4 counts as a scatter", 4, game.countScatterReels());
         set(game, new int[][] {{SCATTER, 2, 3}, {4, SCATTER, 6}, {7, SCATTER, 9}, {SCATTER, 2, 3}, {4, 5, SCATTER}});
-        assertEquals(5, game.checkBonusLayout());
+        assertEquals(5, game.countScatterReels());
         set(game, new int[][] {{SCATTER, 2, 3}, {4, 5, 6}, {7, 8, 9}, {1, 2, 3}, {4, 5, SCATTER}});
-        assertEquals(0, game.checkBonusLayout());
+        assertEquals(0, game.countScatterReels());
     }
 }
