@@ -38,7 +38,7 @@ public class Bonus extends Activity implements View.OnClickListener{
 	boolean lightningActive;
 	int wishesLeft, betTotal, winTotal, activePyramid, nextPyramid;
 	int frameCounter, currentFrame, lightningFrame, randomPyramid;
-	boolean spinning, wishAvailable;
+	boolean shamanAnimating, wishAvailable;
 	String winText;
 	Animation pyramidNextAnim;
 	Button newWishButton, collectButton;
@@ -118,7 +118,7 @@ public class Bonus extends Activity implements View.OnClickListener{
 		Handler mHandler = new Handler();
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
-				spinning = true;
+				shamanAnimating = true;
 		    	animateShamanReverse();
 		    }
 			}, 1000);
@@ -292,7 +292,7 @@ public class Bonus extends Activity implements View.OnClickListener{
 		
 		newWishButton.setBackgroundResource(R.drawable.bonus_button_newwisht_0);
 		collectButton.setBackgroundResource(R.drawable.bonus_button_collect_0);
-		spinning = true;
+		shamanAnimating = true;
     	// Both shaman animations step by incrementing frameCounter. It must be 0 before each run,
     	// or the sequence starts part-way through.
     	frameCounter = 0;
@@ -343,7 +343,7 @@ public class Bonus extends Activity implements View.OnClickListener{
 		}
 		
 		animPyramidImage.startAnimation(pyramidNextAnim);
-		spinning = true;
+		shamanAnimating = true;
     	frameCounter = 0;
 		animateShamanReverse();
 	    
@@ -520,8 +520,8 @@ public class Bonus extends Activity implements View.OnClickListener{
 			currentFrame = shamanFrame2;
 		} else if (frameCounter == 35) {
 			currentFrame = shamanFrame1;
-			// Clearing spinning here ends the self-posting chain on the next tick.
-			spinning = false;
+			// Clearing shamanAnimating here ends the self-posting chain on the next tick.
+			shamanAnimating = false;
 		}
 		
 		shamanImage.setBackgroundResource(currentFrame);
@@ -529,7 +529,7 @@ public class Bonus extends Activity implements View.OnClickListener{
 		Handler mHandler = new Handler();
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
-				if (spinning) {
+				if (shamanAnimating) {
 					
 					animateShamanReverse();
 				} else {
@@ -660,13 +660,13 @@ public class Bonus extends Activity implements View.OnClickListener{
 			currentFrame = shamanFrame36;
 			// The closing frame 36 is past the 35 where the reverse animation begins, so the
 			// reverse run that follows picks up close to this pose.
-			spinning = false;
+			shamanAnimating = false;
 		}
 		
 		shamanImage.setBackgroundResource(currentFrame);
 		
 		Handler mHandler = new Handler();
-		if (spinning) {
+		if (shamanAnimating) {
 			mHandler.postDelayed(new Runnable() {
 				public void run() {
 					

@@ -263,11 +263,11 @@ public class RewardAd extends Activity implements View.OnClickListener {
 	public void showCongrats()
 	{
 		rewardTextImage.setBackgroundResource(R.drawable.rewardad_text_congrat);
-		Handler rewardHander = new Handler();
+		Handler rewardHandler = new Handler();
 		// After a 1-second delay, claiming is re-enabled, the reward sound plays, and the reward
 		// is added to the displayed total.
 		// It is saved at once, so leaving the app cannot lose it.
-		rewardHander.postDelayed(new Runnable()
+		rewardHandler.postDelayed(new Runnable()
 		{
 			public void run()
 			{

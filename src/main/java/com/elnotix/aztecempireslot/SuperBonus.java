@@ -107,7 +107,7 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 
 	boolean cobraAnimating;
 	int cobraStep;
-	int cobraSprite_current;
+	int cobraFrame;
 	int cobraSprite1 = R.drawable.superbonus_cobra_1;
 	int cobraSprite2 = R.drawable.superbonus_cobra_2;
 	int cobraSprite3 = R.drawable.superbonus_cobra_3;
@@ -1608,109 +1608,109 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 		cobraStep++;
 
 		if (cobraStep == 1) {
-			cobraSprite_current = cobraSprite1;
+			cobraFrame = cobraSprite1;
 		} else if (cobraStep == 2) {
-			cobraSprite_current = cobraSprite2;
+			cobraFrame = cobraSprite2;
 		} else if (cobraStep == 3) {
-			cobraSprite_current = cobraSprite3;
+			cobraFrame = cobraSprite3;
 		} else if (cobraStep == 4) {
-			cobraSprite_current = cobraSprite4;
+			cobraFrame = cobraSprite4;
 		} else if (cobraStep == 5) {
-			cobraSprite_current = cobraSprite5;
+			cobraFrame = cobraSprite5;
 		} else if (cobraStep == 6) {
-			cobraSprite_current = cobraSprite6;
+			cobraFrame = cobraSprite6;
 		} else if (cobraStep == 7) {
-			cobraSprite_current = cobraSprite7;
+			cobraFrame = cobraSprite7;
 		} else if (cobraStep == 8) {
-			cobraSprite_current = cobraSprite8;
+			cobraFrame = cobraSprite8;
 		}
 		else if (cobraStep == 9) {
-			cobraSprite_current = cobraSprite9;
+			cobraFrame = cobraSprite9;
 		}
 		else if (cobraStep == 10) {
-			cobraSprite_current = cobraSprite10;
+			cobraFrame = cobraSprite10;
 		} else if (cobraStep == 11) {
-			cobraSprite_current = cobraSprite11;
+			cobraFrame = cobraSprite11;
 		} else if (cobraStep == 12) {
-			cobraSprite_current = cobraSprite12;
+			cobraFrame = cobraSprite12;
 		} else if (cobraStep == 13) {
-			cobraSprite_current = cobraSprite13;
+			cobraFrame = cobraSprite13;
 		} else if (cobraStep == 14) {
-			cobraSprite_current = cobraSprite14;
+			cobraFrame = cobraSprite14;
 		} else if (cobraStep == 15) {
-			cobraSprite_current = cobraSprite15;
+			cobraFrame = cobraSprite15;
 		} else if (cobraStep == 16) {
-			cobraSprite_current = cobraSprite16;
+			cobraFrame = cobraSprite16;
 		} else if (cobraStep == 17) {
-			cobraSprite_current = cobraSprite17;
+			cobraFrame = cobraSprite17;
 		} else if (cobraStep == 18) {
-			cobraSprite_current = cobraSprite18;
+			cobraFrame = cobraSprite18;
 		} else if (cobraStep == 19) {
-			cobraSprite_current = cobraSprite19;
+			cobraFrame = cobraSprite19;
 		} else if (cobraStep == 20) {
-			cobraSprite_current = cobraSprite20;
+			cobraFrame = cobraSprite20;
 		} else if (cobraStep == 21) {
-			cobraSprite_current = cobraSprite21;
+			cobraFrame = cobraSprite21;
 		} else if (cobraStep == 22) {
-			cobraSprite_current = cobraSprite22;
+			cobraFrame = cobraSprite22;
 		} else if (cobraStep == 23) {
-			cobraSprite_current = cobraSprite23;
+			cobraFrame = cobraSprite23;
 		} else if (cobraStep == 24) {
-			cobraSprite_current = cobraSprite24;
+			cobraFrame = cobraSprite24;
 		} else if (cobraStep == 25) {
-			cobraSprite_current = cobraSprite25;
+			cobraFrame = cobraSprite25;
 		} else if (cobraStep == 26) {
-			cobraSprite_current = cobraSprite26;
+			cobraFrame = cobraSprite26;
 		} else if (cobraStep == 27) {
-			cobraSprite_current = cobraSprite27;
+			cobraFrame = cobraSprite27;
 		} else if (cobraStep == 28) {
-			cobraSprite_current = cobraSprite28;
+			cobraFrame = cobraSprite28;
 		} else if (cobraStep == 29) {
-			cobraSprite_current = cobraSprite29;
+			cobraFrame = cobraSprite29;
 		} else if (cobraStep == 30) {
-			cobraSprite_current = cobraSprite30;
+			cobraFrame = cobraSprite30;
 		} else if (cobraStep == 31) {
-			cobraSprite_current = cobraSprite31;
+			cobraFrame = cobraSprite31;
 		} else if (cobraStep == 32) {
-			cobraSprite_current = cobraSprite32;
+			cobraFrame = cobraSprite32;
 		} else if (cobraStep == 33) {
-			cobraSprite_current = cobraSprite33;
+			cobraFrame = cobraSprite33;
 		} else if (cobraStep == 34) {
-			cobraSprite_current = cobraSprite34;
+			cobraFrame = cobraSprite34;
 		} else if (cobraStep == 35) {
-			cobraSprite_current = cobraSprite35;
+			cobraFrame = cobraSprite35;
 		} else if (cobraStep == 36) {
-			cobraSprite_current = cobraSprite36;
+			cobraFrame = cobraSprite36;
 		} else if (cobraStep == 37) {
-			cobraSprite_current = cobraSprite37;
+			cobraFrame = cobraSprite37;
 		} else if (cobraStep == 38) {
-			cobraSprite_current = cobraSprite38;
+			cobraFrame = cobraSprite38;
 		} else if (cobraStep == 39) {
-			cobraSprite_current = cobraSprite39;
+			cobraFrame = cobraSprite39;
 		} else if (cobraStep == 40) {
-			cobraSprite_current = cobraSprite40;
+			cobraFrame = cobraSprite40;
 		} else if (cobraStep == 41) {
-			cobraSprite_current = cobraSprite41;
+			cobraFrame = cobraSprite41;
 		} else if (cobraStep == 42) {
-			cobraSprite_current = cobraSprite42;
+			cobraFrame = cobraSprite42;
 		} else if (cobraStep == 43) {
-			cobraSprite_current = cobraSprite43;
+			cobraFrame = cobraSprite43;
 		} else if (cobraStep == 44) {
-			cobraSprite_current = cobraSprite44;
+			cobraFrame = cobraSprite44;
 		} else if (cobraStep == 45) {
-			cobraSprite_current = cobraSprite45;
+			cobraFrame = cobraSprite45;
 		} else if (cobraStep == 46) {
-			cobraSprite_current = cobraSprite46;
+			cobraFrame = cobraSprite46;
 		} else if (cobraStep == 47) {
-			cobraSprite_current = cobraSprite47;
+			cobraFrame = cobraSprite47;
 		} else if (cobraStep == 48) {
-			cobraSprite_current = cobraSprite48;
+			cobraFrame = cobraSprite48;
 		} else if (cobraStep == 49) {
-			cobraSprite_current = cobraSprite49;
+			cobraFrame = cobraSprite49;
 		} else if (cobraStep == 50) {
-			cobraSprite_current = cobraSprite50;
+			cobraFrame = cobraSprite50;
 		} else if (cobraStep == 51) {
-			cobraSprite_current = cobraSprite1;
+			cobraFrame = cobraSprite1;
 			cobraAnimating = false;
 		}
 
@@ -1718,29 +1718,29 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 			// Only the picked spot on the cobra's row is animated; the other spots are left as
 			// they are.
 			if (selected4x1) {
-				spot4x1.setBackgroundResource(cobraSprite_current);
+				spot4x1.setBackgroundResource(cobraFrame);
 			} else if (selected4x2) {
-				spot4x2.setBackgroundResource(cobraSprite_current);
+				spot4x2.setBackgroundResource(cobraFrame);
 			} else if (selected4x3) {
-				spot4x3.setBackgroundResource(cobraSprite_current);
+				spot4x3.setBackgroundResource(cobraFrame);
 			} else if (selected4x4) {
-				spot4x4.setBackgroundResource(cobraSprite_current);
+				spot4x4.setBackgroundResource(cobraFrame);
 			} else if (selected4x5) {
-				spot4x5.setBackgroundResource(cobraSprite_current);
+				spot4x5.setBackgroundResource(cobraFrame);
 			}
 		}
 
 		if (level == 5) {
 			if (selected5x1) {
-				spot5x1.setBackgroundResource(cobraSprite_current);
+				spot5x1.setBackgroundResource(cobraFrame);
 			} else if (selected5x2) {
-				spot5x2.setBackgroundResource(cobraSprite_current);
+				spot5x2.setBackgroundResource(cobraFrame);
 			} else if (selected5x3) {
-				spot5x3.setBackgroundResource(cobraSprite_current);
+				spot5x3.setBackgroundResource(cobraFrame);
 			} else if (selected5x4) {
-				spot5x4.setBackgroundResource(cobraSprite_current);
+				spot5x4.setBackgroundResource(cobraFrame);
 			} else if (selected5x5) {
-				spot5x5.setBackgroundResource(cobraSprite_current);
+				spot5x5.setBackgroundResource(cobraFrame);
 			}
 		}
 
