@@ -20,8 +20,8 @@ import com.google.android.gms.analytics.Tracker;
 import java.text.NumberFormat;
 
 public class SuperBonus extends Activity implements View.OnClickListener {
-	final String winKey = "win_bonus";
-	final String betKey = "bet_total";
+	final String winBonusKey = "win_bonus";
+	final String betTotalKey = "bet_total";
 	SharedPreferences prefs;
 	int betTotal;
 	int winBonus;
@@ -1953,21 +1953,21 @@ public class SuperBonus extends Activity implements View.OnClickListener {
 
 	/**
 	 * commit() writes synchronously. The value is read back under the "game_result" file and
-	 * winKey.
+	 * winBonusKey.
 	 */
 	void saveWin() {
 		prefs = getSharedPreferences("game_result", 0);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt(winKey, winBonus);
+		editor.putInt(winBonusKey, winBonus);
 		editor.commit();
 	}
 
 	/**
-	 * The bet must be saved under betKey in "game_result" before this screen opens. Without it the
+	 * The bet must be saved under betTotalKey in "game_result" before this screen opens. Without it the
 	 * default of 0 makes all prizes zero.
 	 */
 	void loadBet() {
 		prefs = getSharedPreferences("game_result", 0);
-		betTotal = prefs.getInt(betKey, 0);
+		betTotal = prefs.getInt(betTotalKey, 0);
 	}
 }
