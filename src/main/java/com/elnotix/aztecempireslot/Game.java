@@ -7346,14 +7346,14 @@ public class Game extends Activity implements View.OnClickListener  {
 				prefs = getSharedPreferences("game_result", MODE_PRIVATE);
 				
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putInt("credits", credits);
-				editor.putInt("bet", bet);
-				editor.putInt("bet_total", betTotal);
+				editor.putInt(creditsKey, credits);
+				editor.putInt(betKey, bet);
+				editor.putInt(betTotalKey, betTotal);
 				// The key names do not match the field names: pendingWin is stored under "winning"
 				// and bonusWin under "win_bonus". The load methods read the same keys back, so
 				// both sides must change together.
-				editor.putInt("winning", pendingWin);
-				editor.putInt("win_bonus", bonusWin);
+				editor.putInt(winningKey, pendingWin);
+				editor.putInt(winBonusKey, bonusWin);
 				editor.commit();
 		      	      }
 	
@@ -7362,21 +7362,21 @@ public class Game extends Activity implements View.OnClickListener  {
 				prefs = getSharedPreferences("game_result", MODE_PRIVATE);
 				
 				// On a first run, with nothing saved yet, this loads 0 credits.
-				credits = prefs.getInt("credits", 0);
+				credits = prefs.getInt(creditsKey, 0);
 		      	 }
 	
 	void loadWinning () {
 		
 				prefs = getSharedPreferences("game_result", MODE_PRIVATE);
 				
-				pendingWin = prefs.getInt("winning", 0);
+				pendingWin = prefs.getInt(winningKey, 0);
 		      	 }
 	
 	void loadWinBonus () {
 		
 				prefs = getSharedPreferences("game_result", MODE_PRIVATE);
 				
-				bonusWin = prefs.getInt("win_bonus", 0);
+				bonusWin = prefs.getInt(winBonusKey, 0);
 		      	 }
 	
 	public void loadBannerSize() {
