@@ -2173,9 +2173,8 @@ public class Game extends Activity implements View.OnClickListener  {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button_game_exit:
-                Intent i15;
-                i15 = new Intent(this, Menu.class);
-                startActivity(i15);
+                Intent menuIntent = new Intent(this, Menu.class);
+                startActivity(menuIntent);
                 finish();
                 // The process is ended right after starting the menu activity.
                 System.exit(0);
@@ -2186,9 +2185,8 @@ public class Game extends Activity implements View.OnClickListener  {
                     // Marked before the ad activity starts, so the return path can tell that an ad
                     // was launched.
                     rewardAdOpened = true;
-                    Intent i3;
-                    i3 = new Intent(this, RewardAd.class);
-                    startActivity(i3);
+                    Intent rewardAdIntent = new Intent(this, RewardAd.class);
+                    startActivity(rewardAdIntent);
                 } else { return; }
                 break;
 
@@ -2198,9 +2196,8 @@ public class Game extends Activity implements View.OnClickListener  {
                     // spin.
                     autoSpin = 0;
                     soundPool.play(sndInfo, 1, 1, 0, 0, 1);
-                    Intent i1;
-                    i1 = new Intent(this, Info.class);
-                    startActivity(i1);
+                    Intent infoIntent = new Intent(this, Info.class);
+                    startActivity(infoIntent);
                 } else { return; }
                 break;
 
@@ -2223,9 +2220,8 @@ public class Game extends Activity implements View.OnClickListener  {
                     stopIdleLoop();
                     riskGameOpened = true;
                     soundPool.play(sndDouble, 1, 1, 0, 0, 1);
-                    Intent i16;
-                    i16 = new Intent(this, Riskgame.class);
-                    startActivity(i16);
+                    Intent riskgameIntent = new Intent(this, Riskgame.class);
+                    startActivity(riskgameIntent);
                 }
                 break;
             case R.id.button_spin:

@@ -112,8 +112,8 @@ public class GameOver extends Activity implements OnClickListener {
 	 * nothing after this call runs.
 	 */
 	public void returnToMenu() {
-		Intent intent2 = new Intent(GameOver.this, Menu.class);
-		startActivity(intent2);
+		Intent menuIntent = new Intent(GameOver.this, Menu.class);
+		startActivity(menuIntent);
 	    finish();
 		System.exit(0);
 	}

@@ -362,8 +362,8 @@ public class Menu extends Activity implements View.OnClickListener {
 	{
 		// update credits
 		saveCredits();
-		Intent pushActivity = new Intent(this, Game.class);
-		startActivity(pushActivity);
+		Intent gameIntent = new Intent(this, Game.class);
+		startActivity(gameIntent);
 		// Finishing removes the menu from the back stack; only Game remains.
 		finish();
 	}
