@@ -266,7 +266,7 @@ public class RewardAd extends Activity implements View.OnClickListener {
 		Handler rewardHandler = new Handler();
 		// After a 1-second delay, claiming is re-enabled, the reward sound plays, and the reward
 		// is added to the displayed total.
-		// It is saved at once, so leaving the app cannot lose it.
+		// It is saved as soon as it is added, so leaving the app cannot lose it.
 		rewardHandler.postDelayed(new Runnable()
 		{
 			public void run()
